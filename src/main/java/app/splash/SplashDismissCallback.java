@@ -1,0 +1,19 @@
+package app.splash;
+
+import com.norritia.statusgbworld.MsdApp;
+import com.norritia.statusgbworld.activity.MSD_SplashingActivity;
+
+/**
+ * Moves the splash on when the ad closes. The constructor argument is not kept, and a missing
+ * splash instance is ignored.
+ */
+public class SplashDismissCallback implements MsdApp.AdCompleteListener
+{
+	public SplashDismissCallback(c.c.a.b.a.t.a_2.a_3 loadCallback){}
+
+	@Override
+	public void onComplete(){
+		try{MSD_SplashingActivity.instance.openNext();}catch(Exception e){}
+	}
+    
+}

@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import c.c.a.b.a.b_2;
+import c.c.a.b.a.e_2;
+import c.c.a.b.a.k;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Listener for the primary banner. When e is called the banner shows and the loader placeholder
+ * goes GONE. When c is called, the backup unit is tried once.
+ */
+public class BannerAdListener extends b_2 {
+    public final BannerAdManager manager;
+    public final FrameLayout container;
+    public final RelativeLayout layout;
+    public final Activity activity;
+
+    public BannerAdListener(BannerAdManager manager, FrameLayout container, RelativeLayout layout, Activity activity) {
+        this.manager = manager;
+        this.container = container;
+        this.layout = layout;
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(k error) {
+        // the primary banner failed, so the backup unit is tried
+        if (manager.appDetail.getBackupBannerId() != null && !TextUtils.isEmpty(manager.appDetail.getBackupBannerId())) {
+            // The backup AdView is added to the same container. Its own failure hides the whole
+            // banner area instead of trying again.
+            AdView adView = new AdView(activity);
+            adView.setAdSize(manager.getAdSize(activity));
+            adView.setAdUnitId(manager.appDetail.getBackupBannerId());
+            adView.a(new e_2(new e_2.a_2()));
+            adView.setAdListener(new b_2() {
+                @Override
+                public void c(k error) {
+                    container.setVisibility(View.INVISIBLE);
+                    layout.setVisibility(View.INVISIBLE);
+                    manager.bannerContainer.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void e() {
+                    container.setVisibility(View.VISIBLE);
+                    layout.setVisibility(View.VISIBLE);
+                    manager.bannerContainer.setVisibility(View.GONE);
+                }
+            });
+            container.addView(adView);
+        } else {
+            // With no backup id, the area becomes INVISIBLE and keeps its space, while the
+            // placeholder goes GONE.
+            container.setVisibility(View.INVISIBLE);
+            layout.setVisibility(View.INVISIBLE);
+            manager.bannerContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void e() {
+        container.setVisibility(View.VISIBLE);
+        layout.setVisibility(View.VISIBLE);
+        manager.bannerContainer.setVisibility(View.GONE);
+    }
+}

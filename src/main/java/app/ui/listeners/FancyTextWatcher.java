@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.norritia.statusgbworld.R;
+import com.norritia.statusgbworld.activity.MSD_FancyTextActivity;
+
+public final class FancyTextWatcher implements TextWatcher {
+    public final MSD_FancyTextActivity activity;
+
+    public FancyTextWatcher(MSD_FancyTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Any edit, including clearing the text, resets the dropdown icon to the right-pointing image.
+     * The other two hooks do nothing.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        activity.getBinding().dropdownIcon.setImageResource(R.drawable.dropdown_right);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ads.InterstitialManager;
+import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
+
+public final class MoreToolsFancyAdListener implements View.OnClickListener {
+    public final MSD_MoreToolsActivity activity;
+
+    public MoreToolsFancyAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
+        this.activity = msd_moreToolsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MSD_MoreToolsActivity activity = this.activity;
+        // After the interstitial flow reports back, TextRepeaterCallback opens the text-repeater
+        // screen; FancyTextCallback belongs to MoreToolsStatusAdListener.
+        InterstitialManager.getInstance().showInterstitial(activity, new TextRepeaterCallback(activity));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ads.InterstitialManager;
+import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
+
+public final class MoreToolsStatusAdListener implements View.OnClickListener {
+    public final MSD_MoreToolsActivity activity;
+
+    public MoreToolsStatusAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
+        this.activity = msd_moreToolsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MSD_MoreToolsActivity activity = this.activity;
+        // Shows an interstitial first; FancyTextCallback then opens the fancy-text screen when the
+        // ad flow reports back.
+        InterstitialManager.getInstance().showInterstitial(activity, new FancyTextCallback(activity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.ads.ResultCallback;
+import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
+import com.norritia.statusgbworld.activity.MSD_ShakeToOpenWAActivity;
+
+/**
+ * Completion callback used by ShakeToOpenAdListener; opens the shake-to-open screen, ignoring the
+ * result string.
+ */
+public final class ShakeToOpenCallback implements ResultCallback {
+    public final MSD_MoreToolsActivity activity;
+
+    public ShakeToOpenCallback(MSD_MoreToolsActivity msd_moreToolsActivity) {
+        this.activity = msd_moreToolsActivity;
+    }
+
+    @Override
+    public final void onResult(String str) {
+        MSD_MoreToolsActivity activity = this.activity;
+        activity.startActivity(new Intent(activity.context, MSD_ShakeToOpenWAActivity.class));
+    }
+}

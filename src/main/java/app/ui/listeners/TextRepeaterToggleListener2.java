@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.norritia.statusgbworld.R;
+import com.norritia.statusgbworld.activity.MSD_TextRepeaterActivity;
+
+public final class TextRepeaterToggleListener2 implements View.OnClickListener {
+    public final MSD_TextRepeaterActivity activity;
+
+    public TextRepeaterToggleListener2(MSD_TextRepeaterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MSD_TextRepeaterActivity activity = this.activity;
+
+        // The extra input text is cleared on both hide and show, so an earlier value never
+        // survives a toggle. 8 is View.GONE and 0 is View.VISIBLE.
+        if (activity.isChecked) {
+            activity.isChecked = false;
+            activity.getBinding().extraInput.setVisibility(8);
+            activity.getBinding().extraInput.getText().clear();
+            activity.getBinding().checkIcon.setImageResource(R.drawable.uncheck);
+
+        } else {
+            activity.isChecked = true;
+            activity.getBinding().extraInput.setVisibility(0);
+            activity.getBinding().extraInput.getText().clear();
+            activity.getBinding().checkIcon.setImageResource(R.drawable.check);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package util.typeref;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * Captures a generic type at runtime. Equality delegates to a comparison of the stored types, and
+ * the hash is computed once in the constructor.
+ */
+public class GenericType<T>{
+   public final Type type;
+   public final Class<? super T> rawType;
+   public final int typeHash;
+   /**
+    * Only works from a direct subclass that names the type argument; anything else makes
+    * findSuperTypeArgument throw IllegalStateException.
+    */
+   public GenericType() {
+      this.type = findSuperTypeArgument(getClass());
+      this.rawType = (Class<? super T>) c.c.c.y.a_2.f(this.type);
+      // Cached once; type is final, so the hash never changes.
+      this.typeHash = this.type.hashCode();
+    }
+   
+	public GenericType(Type type) {
+        // A null type fails fast with NullPointerException before anything else runs.
+        this.type = c.c.c.y.a_2.a((Type)Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) c.c.c.y.a_2.f(this.type);
+        this.typeHash = this.type.hashCode();
+    }
+
+    public final Type getType() {
+        return this.type;
+    }
+   
+   @Override
+   public final boolean equals(Object o) {
+      return o instanceof GenericType && c.c.c.y.a_2.d(this.type, ((GenericType)o).type);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.typeHash;
+   }
+
+   @Override
+   public final String toString() {
+      return c.c.c.y.a_2.j(this.type);
+   }
+
+   // Reads the type argument from the direct generic superclass of an anonymous subclass
+   private static Type findSuperTypeArgument(Class<?> clazz) {
+        Type superType = clazz.getGenericSuperclass();
+        if(superType instanceof ParameterizedType) {
+            ParameterizedType parameterizedType = (ParameterizedType) superType;
+            // Only a direct subclass qualifies; a deeper hierarchy falls through to the second
+            // exception.
+            if(parameterizedType.getRawType() == GenericType.class) {
+                return c.c.c.y.a_2.a(parameterizedType.getActualTypeArguments()[0]);
+            }
+        } else if(superType == GenericType.class) {
+            throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
+        }
+
+        throw new IllegalStateException("Must only create direct subclasses of TypeToken");
+    }
+
+}
