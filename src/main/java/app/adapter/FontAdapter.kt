@@ -17,9 +17,9 @@ import com.norritia.statusgbworld.activity.MSD_FancyTextActivity
  */
 class FontAdapter(fancyFontActivity: MSD_FancyTextActivity, arrayList: Array<LocaleMappings>) : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
 
-    private val activity: Activity
+    @JvmField val activity: Activity
     private val fonts: Array<LocaleMappings>
-    var text = ""
+    @JvmField var text = ""
 
     @SuppressLint("WrongConstant")
     private val inflater: LayoutInflater = fancyFontActivity.getSystemService("layout_inflater") as LayoutInflater
@@ -62,7 +62,7 @@ class FontAdapter(fancyFontActivity: MSD_FancyTextActivity, arrayList: Array<Loc
     }
 
     inner class FontViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = this.itemView.findViewById(R.id.txtTExt)
+        @JvmField val textView: TextView = this.itemView.findViewById(R.id.txtTExt)
         val imageView: ImageView = this.itemView.findViewById(R.id.btnNext)
     }
 

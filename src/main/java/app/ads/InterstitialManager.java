@@ -71,7 +71,7 @@ public class InterstitialManager {
 
     public void loadInterstitial(Activity activity) {
         try {
-            AppDataDetail data = MsdApp.instance.getAppData();
+            AppDataDetail data = MsdApp.instance.getAppDataDetail();
             // With no app data nothing loads and showEvery is left unchanged.
             if (data == null) return;
 
@@ -133,7 +133,7 @@ public class InterstitialManager {
 
     public void loadAltInterstitial(Activity activity) {
         try {
-            AppDataDetail data = MsdApp.instance.getAppData();
+            AppDataDetail data = MsdApp.instance.getAppDataDetail();
             // Set at entry so a main-slot failure during this attempt won't start another
             // alternate load.
             skipNext = true;
@@ -191,7 +191,7 @@ public class InterstitialManager {
 
         boolean show = true;
 
-        AppDataDetail data = MsdApp.instance.getAppData();
+        AppDataDetail data = MsdApp.instance.getAppDataDetail();
 
         if (data == null || data.getAdStatus() == null || TextUtils.isEmpty(data.getAdStatus())
                 || !data.getAdStatus().equalsIgnoreCase("1") || !shouldShow) {

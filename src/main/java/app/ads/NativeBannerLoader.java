@@ -36,16 +36,16 @@ public class NativeBannerLoader {
 
     public static void loadPrimaryAd(Activity activity) {
         try {
-            // Nothing is requested while MsdApp.g.a() is true. showBanner hides the container
+            // Nothing is requested while MsdApp.instance.isAdDisabled() is true. showBanner hides the container
             // under the same check.
-            if (MsdApp.g.a())
+            if (MsdApp.instance.isAdDisabled())
                 return;
 
-            AppDataDetail data = MsdApp.g.b();
-            if (data != null && data.g() != null && !TextUtils.isEmpty(data.g())) {
-                // The string from data.g() is the ad unit id. A null or empty value means no
+            AppDataDetail data = MsdApp.instance.getAppDataDetail();
+            if (data != null && data.getNativeId() != null && !TextUtils.isEmpty(data.getNativeId())) {
+                // The string from data.getNativeId() is the ad unit id. A null or empty value means no
                 // request is made.
-                AdLoader.Builder builder = new AdLoader.Builder(activity, data.g());
+                AdLoader.Builder builder = new AdLoader.Builder(activity, data.getNativeId());
                 // Replaces any cached primary ad and resets its counter, so showBanner's count
                 // starts again from 0.
                 builder.forNativeAd(nativeAd -> {
@@ -75,13 +75,13 @@ public class NativeBannerLoader {
 
     public static void loadBackupAd(Activity activity) {
         try {
-            if (MsdApp.g.a())
+            if (MsdApp.instance.isAdDisabled())
                 return;
 
-            AppDataDetail data = MsdApp.g.b();
-            if (data != null && data.d() != null && !TextUtils.isEmpty(data.d())) {
-                AdLoader.Builder builder = new AdLoader.Builder(activity, data.d());
-                // Same as the primary slot, but for the unit id from data.d().
+            AppDataDetail data = MsdApp.instance.getAppDataDetail();
+            if (data != null && data.getBackupNativeId() != null && !TextUtils.isEmpty(data.getBackupNativeId())) {
+                AdLoader.Builder builder = new AdLoader.Builder(activity, data.getBackupNativeId());
+                // Same as the primary slot, but for the unit id from data.getBackupNativeId().
                 builder.forNativeAd(nativeAd -> {
                     backupAd = null;
                     backupAd = nativeAd;
@@ -207,7 +207,7 @@ public class NativeBannerLoader {
                     }
                 }
             } else {
-                if (MsdApp.g.a()) {
+                if (MsdApp.instance.isAdDisabled()) {
                     adContainer.setVisibility(View.INVISIBLE);
                 } else {
                     // Nothing is cached, so the ad is loaded straight into this view. The
@@ -216,9 +216,9 @@ public class NativeBannerLoader {
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ss_native_banner, null);
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
-                    AppDataDetail data = MsdApp.g.b();
-                    if (data != null && data.g() != null && !TextUtils.isEmpty(data.g())) {
-                        AdLoader.Builder builder = new AdLoader.Builder(activity, data.g());
+                    AppDataDetail data = MsdApp.instance.getAppDataDetail();
+                    if (data != null && data.getNativeId() != null && !TextUtils.isEmpty(data.getNativeId())) {
+                        AdLoader.Builder builder = new AdLoader.Builder(activity, data.getNativeId());
                         builder.forNativeAd(nativeAd -> {
                             adContainer.setVisibility(View.VISIBLE);
                             populateAdView(nativeAd, adView);
@@ -229,8 +229,8 @@ public class NativeBannerLoader {
                         builder.withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
-                                if (data != null && data.d() != null && !TextUtils.isEmpty(data.d())) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(activity, data.d());
+                                if (data != null && data.getBackupNativeId() != null && !TextUtils.isEmpty(data.getBackupNativeId())) {
+                                    AdLoader.Builder builder = new AdLoader.Builder(activity, data.getBackupNativeId());
                                     builder.forNativeAd(nativeAd -> {
                                         adContainer.setVisibility(View.VISIBLE);
                                         populateAdView(nativeAd, adView);
@@ -260,8 +260,8 @@ public class NativeBannerLoader {
 
                         builder.build().loadAd(adRequest);
                     } else {
-                        if (data != null && data.d() != null && !TextUtils.isEmpty(data.d())) {
-                            AdLoader.Builder builder = new AdLoader.Builder(activity, data.d());
+                        if (data != null && data.getBackupNativeId() != null && !TextUtils.isEmpty(data.getBackupNativeId())) {
+                            AdLoader.Builder builder = new AdLoader.Builder(activity, data.getBackupNativeId());
                             builder.forNativeAd(nativeAd -> {
                                 adContainer.setVisibility(View.VISIBLE);
                                 populateAdView(nativeAd, adView);

@@ -88,7 +88,7 @@ public class AdController {
                 }
             };
 
-            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppData().getPrimaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()),1, 
+            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppDataDetail().getPrimaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()),1, 
            primaryCallback);
           
     }
@@ -128,7 +128,7 @@ public class AdController {
                 }
             };
 
-            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppData().getSecondaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()), 1, 
+            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppDataDetail().getSecondaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()), 1, 
            secondaryCallback);
           
         }

@@ -52,6 +52,13 @@ public class PreferenceStore {
 		return this.prefs.getBoolean("ser", false);
 	}
 
+	/**
+	 * Whether the shake service was turned on; false when the key is absent.
+	 */
+	public boolean getShakeEnabled() {
+		return this.prefs.getBoolean("shake_enabled", false);
+	}
+
 	public void setWaUri(String uri) {
 		this.editor.putString("wa_uri", uri);
 		this.editor.commit();

@@ -1,5 +1,7 @@
 package util.typeref;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -18,15 +20,15 @@ public class GenericType<T>{
     */
    public GenericType() {
       this.type = findSuperTypeArgument(getClass());
-      this.rawType = (Class<? super T>) c.c.c.y.a_2.f(this.type);
+      this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
       // Cached once; type is final, so the hash never changes.
       this.typeHash = this.type.hashCode();
     }
    
 	public GenericType(Type type) {
         // A null type fails fast with NullPointerException before anything else runs.
-        this.type = c.c.c.y.a_2.a((Type)Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) c.c.c.y.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize((Type)Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.typeHash = this.type.hashCode();
     }
 
@@ -36,7 +38,7 @@ public class GenericType<T>{
    
    @Override
    public final boolean equals(Object o) {
-      return o instanceof GenericType && c.c.c.y.a_2.d(this.type, ((GenericType)o).type);
+      return o instanceof GenericType && $Gson$Types.equals(this.type, ((GenericType)o).type);
    }
 
    @Override
@@ -46,7 +48,7 @@ public class GenericType<T>{
 
    @Override
    public final String toString() {
-      return c.c.c.y.a_2.j(this.type);
+      return $Gson$Types.typeToString(this.type);
    }
 
    // Reads the type argument from the direct generic superclass of an anonymous subclass
@@ -57,7 +59,7 @@ public class GenericType<T>{
             // Only a direct subclass qualifies; a deeper hierarchy falls through to the second
             // exception.
             if(parameterizedType.getRawType() == GenericType.class) {
-                return c.c.c.y.a_2.a(parameterizedType.getActualTypeArguments()[0]);
+                return $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
             }
         } else if(superType == GenericType.class) {
             throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");

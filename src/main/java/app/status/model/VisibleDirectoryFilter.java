@@ -3,16 +3,18 @@ package app.status.model;
 import java.io.File;
 import java.io.FileFilter;
 
+import kotlin.text.StringsKt;
+
 /**
- * Directory counterpart of VisibleFileFilter. Directories pass only when e.n.e_2.y(name, ".",
- * false, 2) returns false.
+ * Directory counterpart of VisibleFileFilter. Directories pass only when StringsKt.startsWith(name, ".",
+ * false) returns false.
  */
 public final class VisibleDirectoryFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
         String fileName = file.getName();
         boolean isDirectory = file.isDirectory();
-        return isDirectory && !e.n.e_2.y(fileName,".", false, 2);
+        return isDirectory && !StringsKt.startsWith(fileName, ".", false);
     }
     
        public static final VisibleDirectoryFilter instance = new VisibleDirectoryFilter();

@@ -24,6 +24,6 @@ import com.norritia.statusgbworld.fragment.MSD_FragmentImage;
 
         @Override
         public void onClick(View v) {
-            InterstitialManager.getInstance().showInterstitial(fragment.h(), new ImagePreviewCallback(adapter, status));
+            InterstitialManager.getInstance().showInterstitial(fragment.getActivity(), new ImagePreviewCallback(adapter, status));
         }
     }

@@ -24,6 +24,6 @@ import com.norritia.statusgbworld.fragment.MSD_FragmentVideo;
 
         @Override
         public void onClick(View v) {
-            InterstitialManager.getInstance().showInterstitial(fragment.h(), new VideoPreviewCallback(adapter, status));
+            InterstitialManager.getInstance().showInterstitial(fragment.getActivity(), new VideoPreviewCallback(adapter, status));
         }
     }

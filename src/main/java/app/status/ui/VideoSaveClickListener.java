@@ -46,7 +46,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
         // app-specific files directory from Android 11 on, public Downloads before
         File file;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Context context = fragment.k();
+            Context context = fragment.getContext();
             // A null context gives a null parent, so the folder path resolves relative to the
             // working directory.
             file = new File(context == null ? null : context.getFilesDir(), "NewGbStatus");
@@ -60,7 +60,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
         }
         File file1 = new File(file, filename); // creating file name in directory created above
         try {
-            Context context = fragment.k();
+            Context context = fragment.getContext();
             // Without a context or resolver, in stays null. The output file is still created, and
             // then checkNotNull throws an exception this catch does not handle.
             if (context != null) {
@@ -88,7 +88,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
 
             out.close();
             in.close();
-            Toast.makeText(fragment.k(), "Saved Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             // Only IOException is caught and logged, and no failure toast is shown.
             e.printStackTrace();

@@ -15,21 +15,21 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class FormBinding {
     public final FrameLayout adContainer;
-    public final EditText firstEditText;
-    public final EditText fourthEditText;
-    public final ImageView iconFour;
-    public final ImageView iconOne;
-    public final ImageView iconThree;
-    public final ImageView iconTwo;
+    public final EditText inputText;
+    public final TextView outputText;
+    public final ImageView resultContainer;
+    public final ImageView firstOptionCheck;
+    public final ImageView checkIcon;
+    public final ImageView secondOptionCheck;
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final RelativeLayout rootView;
-    public final EditText secondEditText;
-    public final EditText thirdEditText;
+    public final EditText repeatCountInput;
+    public final EditText otherCharInput;
 
     /**
-     * The EditTexts fill first to fourth in argument order, and ivUsername to ivPhoneImage fill
-     * iconOne to iconFour. imageOne and imageTwo are tvGLTitle and reserved3. getTop, linearForm,
+     * The EditTexts fill inputText, repeatCountInput, otherCharInput and outputText in argument
+     * order, and ivUsername to ivPhoneImage fill the three option checks and resultContainer. imageOne and imageTwo are tvGLTitle and reserved3. getTop, linearForm,
      * relativeBg, scrollView and both TextViews are not kept.
      */
     public FormBinding(RelativeLayout rootView, FrameLayout adContainer, ImageView tvGLTitle, ImageView reserved3,
@@ -40,14 +40,14 @@ public final class FormBinding {
         this.adContainer = adContainer;
         this.imageOne = tvGLTitle;
         this.imageTwo = reserved3;
-        this.firstEditText = editText;
-        this.secondEditText = etGLVideoType;
-        this.thirdEditText = etVideoName;
-        this.fourthEditText = etRetypePassword;
-        this.iconOne = ivUsername;
-        this.iconTwo = ivPassword;
-        this.iconThree = ivPersonImage;
-        this.iconFour = ivPhoneImage;
+        this.inputText = editText;
+        this.repeatCountInput = etGLVideoType;
+        this.otherCharInput = etVideoName;
+        this.outputText = etRetypePassword;
+        this.firstOptionCheck = ivUsername;
+        this.secondOptionCheck = ivPassword;
+        this.checkIcon = ivPersonImage;
+        this.resultContainer = ivPhoneImage;
     }
 
 }

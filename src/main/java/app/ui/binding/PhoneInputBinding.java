@@ -17,21 +17,21 @@ public final class PhoneInputBinding {
     public final ImageView backButton;
     public final CountryCodePicker countryCodePicker;
     public final ImageView closeButton;
-    public final EditText nameEditText;
-    public final EditText phoneEditText;
+    public final EditText messageInput;
+    public final EditText phoneInput;
     public final RelativeLayout rootView;
 
     /**
      * The four layout arguments after closeButton are accepted but never stored; only the seven
      * fields keep references.
      */
-    public PhoneInputBinding(RelativeLayout rootView, CountryCodePicker countryCodePicker, EditText phoneEditText, EditText nameEditText,
+    public PhoneInputBinding(RelativeLayout rootView, CountryCodePicker countryCodePicker, EditText phoneInput, EditText messageInput,
             FrameLayout adContainer, ImageView backButton, ImageView closeButton, LinearLayout linearEnterNumber, LinearLayout linearInputRound,
             LinearLayout linearRegisterHeader, RelativeLayout relativeCyan, RelativeLayout relativeCreamCard) {
         this.rootView = rootView;
         this.countryCodePicker = countryCodePicker;
-        this.phoneEditText = phoneEditText;
-        this.nameEditText = nameEditText;
+        this.phoneInput = phoneInput;
+        this.messageInput = messageInput;
         this.adContainer = adContainer;
         this.backButton = backButton;
         this.closeButton = closeButton;

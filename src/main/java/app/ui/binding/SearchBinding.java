@@ -16,22 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SearchBinding {
     public final ImageView backButton;
     public final FrameLayout adContainer;
-    public final ImageView clearButton;
+    public final ImageView arrowImage;
     public final RecyclerView recyclerView;
-    public final EditText searchEditText;
+    public final EditText inputText;
     public final LinearLayout rootView;
 
     /**
-     * Arguments follow layout order, not field order: searchEditText is fifth, recyclerView ninth.
+     * Arguments follow layout order, not field order: inputText is fifth, recyclerView ninth.
      * Both ConstraintLayouts, linearInner and both RelativeLayouts are not kept.
      */
-    public SearchBinding(LinearLayout rootView, ImageView backButton, ConstraintLayout searchBar, ConstraintLayout background, EditText searchEditText,
-            FrameLayout adContainer, ImageView clearButton, LinearLayout linearInner, RecyclerView recyclerView, RelativeLayout relativeAc, RelativeLayout relativeNoRecordLayout) {
+    public SearchBinding(LinearLayout rootView, ImageView backButton, ConstraintLayout searchBar, ConstraintLayout background, EditText inputText,
+            FrameLayout adContainer, ImageView arrowImage, LinearLayout linearInner, RecyclerView recyclerView, RelativeLayout relativeAc, RelativeLayout relativeNoRecordLayout) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.searchEditText = searchEditText;
+        this.inputText = inputText;
         this.adContainer = adContainer;
-        this.clearButton = clearButton;
+        this.arrowImage = arrowImage;
         this.recyclerView = recyclerView;
     }
 

@@ -43,7 +43,7 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
             if (businessInstalled) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogStyle);
                 builder.setMessage("Choose Messenger");
-                builder.setPositiveButton("Normal", new EmptyNormalDialogListener(activity));
+                builder.setPositiveButton("Normal", new EmptyMessageWhatsAppListener(activity));
                 builder.setNegativeButton("Business", new EmptyBusinessDialogListener(activity));
                 builder.show();
                 // Skips the single-app fallback below once the dialog is shown.

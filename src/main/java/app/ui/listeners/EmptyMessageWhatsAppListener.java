@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.norritia.statusgbworld.activity.MSD_EmptyMessageActivity;
 
 /**
- * Dialog button that closes the dialog first, then passes the "com.whatsapp" package to sendToApp.
+ * Dialog button that closes the dialog first, then passes the "com.whatsapp" package to openMessenger.
  */
 public final class EmptyMessageWhatsAppListener implements DialogInterface.OnClickListener {
     public final MSD_EmptyMessageActivity activity;
@@ -17,6 +17,6 @@ public final class EmptyMessageWhatsAppListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dlgInterface, int which) {
         dlgInterface.dismiss();
-        activity.sendToApp("com.whatsapp");
+        activity.openMessenger("com.whatsapp");
     }
 }

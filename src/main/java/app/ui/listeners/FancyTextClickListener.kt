@@ -9,17 +9,17 @@ class FancyTextClickListener(private val activity: MSD_FancyTextActivity) : View
 
     override fun onClick(view: View) {
         PreferenceStore.hideKeyboard(activity)
-        val query = activity.binding.fontInputText.text.toString()
+        val query = activity.binding.inputText.text.toString()
         // Whitespace-only input counts as empty; the list keeps its previous text and only the
         // error is shown.
         if (query.trim().isEmpty())
-            activity.binding.fontInputText.error = "Enter Text"
+            activity.binding.inputText.error = "Enter Text"
         else {
             // Setting the text alone changes nothing on screen; notifyDataSetChanged rebinds every
             // row with the new text.
             activity.myrvFontList.text = query
             activity.myrvFontList.notifyDataSetChanged()
-            activity.binding.dropdownImage.setImageResource(R.drawable.dropdown)
+            activity.binding.arrowImage.setImageResource(R.drawable.dropdown)
         }
     }
 }

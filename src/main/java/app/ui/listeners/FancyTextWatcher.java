@@ -23,7 +23,7 @@ public final class FancyTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        activity.getBinding().dropdownIcon.setImageResource(R.drawable.dropdown_right);
+        activity.getBinding().arrowImage.setImageResource(R.drawable.dropdown_right);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ads.InterstitialManager;
 import com.norritia.statusgbworld.activity.MSD_MainActivity;
 
 /**
- * Popup button that shows an interstitial. MainPopupAdCallback continues once the interstitial
+ * Popup button that shows an interstitial. MoreAppsAdCallback continues once the interstitial
  * reports a result.
  */
 public final class MainPopupAdListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class MainPopupAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterstitialManager.getInstance().showInterstitial(activity, new MainPopupAdCallback(activity));
+        InterstitialManager.getInstance().showInterstitial(activity, new MoreAppsAdCallback(activity));
         // The popup is dismissed after showInterstitial returns, whether or not the callback has
         // run yet.
         mpopup.dismiss();

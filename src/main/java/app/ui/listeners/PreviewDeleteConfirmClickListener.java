@@ -2,9 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norritia.statusgbworld.R;
 import com.norritia.statusgbworld.activity.MSD_PreviewActivity;
@@ -25,18 +23,15 @@ public final class PreviewDeleteConfirmClickListener implements View.OnClickList
 
         // Yes runs PreviewDeleteListener. No only dismisses through the shared
         // PreviewDismissDialogListener instance.
-        f_2.a_2 builder = new f_2.a_2(activity.context, R.style.MyAlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogStyle);
 
-        AlertController.b_2 params = builder.a;
-        params.f = "Are you sure to delete?";
+        builder.setMessage("Are you sure to delete?");
         PreviewDeleteListener listener = new PreviewDeleteListener(activity);
-        params.g = "Yes";
-        params.h = listener;
+        builder.setPositiveButton("Yes", listener);
         PreviewDismissDialogListener dismissListener = PreviewDismissDialogListener.instance;
-        params.i = "No";
-        params.j = dismissListener;
+        builder.setNegativeButton("No", dismissListener);
 
-        f_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

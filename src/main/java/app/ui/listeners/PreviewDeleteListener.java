@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import c.c.a.a.d1;
-import c.c.a.a.k2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.norritia.statusgbworld.activity.MSD_PreviewActivity;
 
@@ -31,10 +31,10 @@ public final class PreviewDeleteListener implements DialogInterface.OnClickListe
         // Player errors are swallowed so that finish still runs.
         try {
             if (activity.player != null) {
-                d1 player = activity.player;
-                ((k2) player).q0();
-                d1 stoppedPlayer = activity.player;
-                ((k2) stoppedPlayer).l0();
+                Player player = activity.player;
+                ((SimpleExoPlayer) player).stop();
+                Player stoppedPlayer = activity.player;
+                ((SimpleExoPlayer) stoppedPlayer).release();
             }
         } catch (Exception ignored) {
         }

@@ -34,7 +34,7 @@ public final class PreviewShareClickListener implements View.OnClickListener {
         Context appContext = activity.getApplicationContext();
         File file = statusFileHelper.getFileFromUri(appContext, uri);
         // A content URI is shared instead of the raw file path.
-        Uri contentUri = FileProvider.a(applicationContext, authority).b(file);
+        Uri contentUri = FileProvider.getUriForFile(applicationContext, authority, file);
 
         String str = activity.fileUri;
         // The type comes only from the extension: a path ending in .mp4 is shared as video,

@@ -77,7 +77,7 @@ public final class ShakeServiceToggleListener implements View.OnClickListener {
 
             // The button is switched to ShakeCloseListener after every branch, including a pending
             // dialog or permission screen.
-            activity.getBinding().shakeButton.setOnClickListener(new ShakeCloseListener(activity));
+            activity.getBinding().imageLeft.setOnClickListener(new ShakeCloseListener(activity));
         } else {
             Toast.makeText(activity, "App Not Install", Toast.LENGTH_SHORT).show();
         }

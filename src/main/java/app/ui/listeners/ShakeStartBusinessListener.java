@@ -27,6 +27,6 @@ public final class ShakeStartBusinessListener implements DialogInterface.OnClick
         activity.savePreference("servicePackage", "com.whatsapp.w4b");
         activity.startService(intent);
         activity.setShakeEnabled(true);
-        activity.getBinding().switchImage.setImageResource(R.drawable.on);
+        activity.getBinding().imageRight.setImageResource(R.drawable.on);
     }
 }

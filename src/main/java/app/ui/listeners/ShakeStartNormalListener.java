@@ -27,6 +27,6 @@ public final class ShakeStartNormalListener implements DialogInterface.OnClickLi
         activity.savePreference("servicePackage", "com.whatsapp");
         activity.startService(intent);
         activity.setShakeEnabled(true);
-        activity.getBinding().switchImage.setImageResource(R.drawable.on);
+        activity.getBinding().imageRight.setImageResource(R.drawable.on);
     }
 }

@@ -23,7 +23,7 @@ public final class ShakeStopListener implements DialogInterface.OnClickListener 
         dlgInterface.dismiss();
         // The "servicePackage" preference is left as it is. Only the start listeners write it.
         activity.stopService(new Intent(activity, MSD_ShakeService.class));
-        activity.getBinding().switchImage.setImageResource(R.drawable.off);
+        activity.getBinding().imageRight.setImageResource(R.drawable.off);
         activity.setShakeEnabled(false);
     }
 }

@@ -29,7 +29,7 @@ class TextRepeaterClickListener2(private val activity: MSD_TextRepeaterActivity)
 
         val otherText = activity.binding.otherCharInput.text.toString().trim()
         // The extra character is only required while the "other" option is on.
-        if (otherText.isEmpty() && activity.isOther) {
+        if (otherText.isEmpty() && activity.isChecked) {
             activity.binding.otherCharInput.error = "Please Enter Other Char"
             return
         }
@@ -39,9 +39,9 @@ class TextRepeaterClickListener2(private val activity: MSD_TextRepeaterActivity)
         var input = textInputBox
         val delimiter: String
 
-        val isNewLine = activity.isNewLine
-        val isWhiteSpace = activity.isWhiteSpace
-        val isOther = activity.isOther
+        val isNewLine = activity.firstOptionChecked
+        val isWhiteSpace = activity.secondOptionChecked
+        val isOther = activity.isChecked
 
         if (isOther){
             val otherChar = activity.binding.otherCharInput.text.toString().trim()

@@ -20,14 +20,14 @@ public final class TextRepeaterToggleListener2 implements View.OnClickListener {
         // survives a toggle. 8 is View.GONE and 0 is View.VISIBLE.
         if (activity.isChecked) {
             activity.isChecked = false;
-            activity.getBinding().extraInput.setVisibility(8);
-            activity.getBinding().extraInput.getText().clear();
+            activity.getBinding().otherCharInput.setVisibility(8);
+            activity.getBinding().otherCharInput.getText().clear();
             activity.getBinding().checkIcon.setImageResource(R.drawable.uncheck);
 
         } else {
             activity.isChecked = true;
-            activity.getBinding().extraInput.setVisibility(0);
-            activity.getBinding().extraInput.getText().clear();
+            activity.getBinding().otherCharInput.setVisibility(0);
+            activity.getBinding().otherCharInput.getText().clear();
             activity.getBinding().checkIcon.setImageResource(R.drawable.check);
         }
     }

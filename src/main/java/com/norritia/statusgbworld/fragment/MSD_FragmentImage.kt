@@ -56,7 +56,7 @@ class MSD_FragmentImage : Fragment() {
             imageList.clear()
             // With "both", WhatsApp images come first and Business images after. Each source has
             // its own try, so a failure in one still keeps the other's items.
-            if (MSD_StatusSaverActivity.t == "both") {
+            if (MSD_StatusSaverActivity.statusType == "both") {
                 val waUri = prefs!!.getWaUri()
                 try {
                     if (!TextUtils.isEmpty(waUri)) {
@@ -65,7 +65,7 @@ class MSD_FragmentImage : Fragment() {
                         // nothing.
                         if (!(listDocuments == null || listDocuments.size < 1)) {
                             for (file in listDocuments) {
-                                val fromFile = StatusFileHelper.getFile(
+                                val fromFile = StatusFileHelper.getFileFromUri(
                                     requireContext(),
                                     file.uri
                                 )!!
@@ -92,7 +92,7 @@ class MSD_FragmentImage : Fragment() {
                         // If listDocuments returns null, the !! throws and the catch below leaves
                         // the list without Business items.
                         for (file2 in listDocuments(Uri.parse(wbUri))!!) {
-                            val fromFile2 = StatusFileHelper.getFile(
+                            val fromFile2 = StatusFileHelper.getFileFromUri(
                                 requireContext(),
                                 file2.uri
                             )!!
@@ -112,10 +112,10 @@ class MSD_FragmentImage : Fragment() {
                 }
             } else {
                 // Any value of t other than "wa" selects the Business tree.
-                val uri = if (MSD_StatusSaverActivity.t == "wa") prefs!!.getWaUri() else prefs!!.getWbUri()
+                val uri = if (MSD_StatusSaverActivity.statusType == "wa") prefs!!.getWaUri() else prefs!!.getWbUri()
                 try {
                     for (file3 in listDocuments(Uri.parse(uri))!!) {
-                        val fromFile3 = StatusFileHelper.getFile(
+                        val fromFile3 = StatusFileHelper.getFileFromUri(
                             requireContext(),
                             file3.uri
                         )!!
@@ -230,7 +230,7 @@ class MSD_FragmentImage : Fragment() {
         }
     }
 
-    inner class ImageAdapter(var context: Context?, var items: List<StatusItem>) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
+    inner class ImageAdapter(@JvmField var context: Context?, var items: List<StatusItem>) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
             val inflate = LayoutInflater.from(parent.context).inflate(R.layout.staus_image_adapter, parent, false)
             return ImageViewHolder(inflate)
@@ -293,7 +293,7 @@ class MSD_FragmentImage : Fragment() {
         }
 
         inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var downloadButton: ImageView
+            @JvmField var downloadButton: ImageView
             var imageView: ImageView = itemView.findViewById(R.id.imgImage)
             init {
                 downloadButton = itemView.findViewById(R.id.btnDownload)

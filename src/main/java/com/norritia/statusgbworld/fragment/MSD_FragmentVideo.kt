@@ -34,13 +34,13 @@ class MSD_FragmentVideo : Fragment() {
     private var videoList: MutableList<StatusItem> = ArrayList()
 
     inner class VideoAdapter(
-        private val context: Context?,
+        @JvmField val context: Context?,
         private val items: List<StatusItem>
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val thumbnail: ImageView = itemView.findViewById(R.id.imgImage)
-            val downloadButton: ImageView = itemView.findViewById(R.id.btnDownload)
+            @JvmField val downloadButton: ImageView = itemView.findViewById(R.id.btnDownload)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -118,7 +118,7 @@ class MSD_FragmentVideo : Fragment() {
             // Each source has its own try, so an unreadable WA tree still lets the WB tree load;
             // WA videos are always listed before WB ones.
             if (MSD_StatusSaverActivity.statusType == "both") {
-                val waUriString = prefs!!.myWA_URI
+                val waUriString = prefs!!.getWaUri()
                 try {
                     if (!TextUtils.isEmpty(waUriString)) {
                         val treeUri = Uri.parse(waUriString)
@@ -129,7 +129,7 @@ class MSD_FragmentVideo : Fragment() {
                         for (docFile in docFiles) {
                             // A null resolve throws and ends this source's loop, but items already
                             // added stay in the list.
-                            val file = StatusFileHelper.resolveFile(requireContext(), docFile.uri)!!
+                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
                             if (file.name.endsWith(".mp4")) {
                                 videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                             }
@@ -138,14 +138,14 @@ class MSD_FragmentVideo : Fragment() {
                 } catch (ignored: Exception) {
                 }
 
-                val wbUriString = prefs!!.myWB_URI
+                val wbUriString = prefs!!.getWbUri()
                 try {
                     if (!TextUtils.isEmpty(wbUriString)) {
                         val treeUri = Uri.parse(wbUriString)
                         val docFiles = loadDocumentFiles(treeUri)!!
 
                         for (docFile in docFiles) {
-                            val file = StatusFileHelper.resolveFile(requireContext(), docFile.uri)!!
+                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
                             if (file.name.endsWith(".mp4")) {
                                 videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                             }
@@ -156,16 +156,16 @@ class MSD_FragmentVideo : Fragment() {
             } else {
                 // Any statusType other than "wa" or "both" reads the WB tree.
                 val uriString = if (MSD_StatusSaverActivity.statusType == "wa") {
-                    prefs!!.myWA_URI
+                    prefs!!.getWaUri()
                 } else {
-                    prefs!!.myWB_URI
+                    prefs!!.getWbUri()
                 }
                 try {
                     val treeUri = Uri.parse(uriString)
                     val docFiles = loadDocumentFiles(treeUri)!!
 
                     for (docFile in docFiles) {
-                        val file = StatusFileHelper.resolveFile(requireContext(), docFile.uri)!!
+                        val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
                         if (file.name.endsWith(".mp4")) {
                             videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                         }

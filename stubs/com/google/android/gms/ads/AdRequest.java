@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry serves (ads are not rebuilt here): an ad
+ * request.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
