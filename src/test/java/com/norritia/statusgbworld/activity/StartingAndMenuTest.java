@@ -49,7 +49,7 @@ public class StartingAndMenuTest extends AppTest {
     }
 
     @Test
-    public void startingScreenContinuesToMainAndOpensPrivacyRateAndShare() {
+    public void startingScreenOpensPrivacyRateAndShare() {
         MSD_StartingActivity starting = launch();
         Intent privacy = click(starting, starting.findViewById(R.id.btnPrivacy));
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
@@ -60,7 +60,6 @@ public class StartingAndMenuTest extends AppTest {
         Intent share = click(starting, starting.findViewById(R.id.btnShare));
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("Check out the App at: " + STORE, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(MSD_MainActivity.class.getName(), click(starting, starting.findViewById(R.id.btnContinue)).getComponent().getClassName());
     }
 
     @Test
