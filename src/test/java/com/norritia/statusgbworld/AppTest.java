@@ -2,9 +2,13 @@ package com.norritia.statusgbworld;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import app.ads.InterstitialManager;
 import app.ads.NativeBannerLoader;
@@ -43,7 +47,7 @@ public abstract class AppTest {
             int port = AdminBackend.start(data, 0).getAddress().getPort();
             System.setProperty("admin.backend.url", "http://127.0.0.1:" + port + "/admin-app/");
         }
-        writeBackendData(new String(Files.readAllBytes(Paths.get(SAMPLE)), "UTF-8"));
+        writeBackendData(sample());
         ProviderInfo info = new ProviderInfo();
         info.authority = ExternalStorageProvider.AUTHORITY;
         info.exported = true;
@@ -68,6 +72,11 @@ public abstract class AppTest {
         BannerAdManager.instance = null;
         MsdApp.splashDone = false;
         MSD_StatusSaverActivity.statusType = "";
+    }
+
+    /** The sample data file's text, for tests that write an edited copy. */
+    public static String sample() throws Exception {
+        return new String(Files.readAllBytes(Paths.get(SAMPLE)), "UTF-8");
     }
 
     public static void writeBackendData(String json) throws Exception {
@@ -97,6 +106,20 @@ public abstract class AppTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view that goes through the interstitial and returns the screen it opens, if any. */
+    public static Intent clickThrough(Activity activity, View view) {
+        InterstitialManager.getInstance().lastShownTime = 0;
+        view.performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The error shown on a text field, or null. */
+    public static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     public static void installApps(String... packageNames) {

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-
-import app.ads.InterstitialManager;
 
 import com.norritia.statusgbworld.AppTest;
 import com.norritia.statusgbworld.R;
@@ -29,19 +26,11 @@ public class DirectChatTest extends AppTest {
         return chat;
     }
 
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     @Test
     public void mainScreenOpensDirectChatWhichOpensTheChatInTheChosenApp() {
         loadConfig();
         MSD_MainActivity main = Robolectric.buildActivity(MSD_MainActivity.class).setup().get();
-        InterstitialManager.getInstance().lastShownTime = 0;
-        main.findViewById(R.id.btnDirectChat).performClick();
-        idle();
-        assertEquals(MSD_DirectChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MSD_DirectChatActivity.class.getName(), clickThrough(main, main.findViewById(R.id.btnDirectChat)).getComponent().getClassName());
 
         installApps("com.whatsapp", "com.whatsapp.w4b");
         MSD_DirectChatActivity chat = send("555 123-4567", "Hi & bye");

@@ -20,22 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import app.ads.ApiClient;
-import app.ads.InterstitialManager;
 
 /** The starting screen and the main menu: privacy link, rate, share and More apps, from the backend's data. */
 public class StartingAndMenuTest extends AppTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.norritia.statusgbworld";
-
-    private static Intent click(Activity activity, View view) {
-        InterstitialManager.getInstance().lastShownTime = 0;
-        view.performClick();
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     private static View menuItem(MSD_MainActivity main, int id) {
         main.findViewById(R.id.btnMenu).performClick();
@@ -51,13 +40,13 @@ public class StartingAndMenuTest extends AppTest {
     @Test
     public void startingScreenOpensPrivacyRateAndShare() {
         MSD_StartingActivity starting = launch();
-        Intent privacy = click(starting, starting.findViewById(R.id.btnPrivacy));
+        Intent privacy = clickThrough(starting, starting.findViewById(R.id.btnPrivacy));
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://backend.example/privacy-policy.html", privacy.getDataString());
         starting.lastClickTime = 0;
-        assertEquals(STORE, click(starting, starting.findViewById(R.id.btnRate)).getDataString());
+        assertEquals(STORE, clickThrough(starting, starting.findViewById(R.id.btnRate)).getDataString());
         starting.lastClickTime = 0;
-        Intent share = click(starting, starting.findViewById(R.id.btnShare));
+        Intent share = clickThrough(starting, starting.findViewById(R.id.btnShare));
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("Check out the App at: " + STORE, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -66,10 +55,10 @@ public class StartingAndMenuTest extends AppTest {
     public void mainMenuOpensPrivacyRateShareAndMoreAppsFromBackend() {
         loadConfig();
         MSD_MainActivity main = Robolectric.buildActivity(MSD_MainActivity.class).setup().get();
-        assertEquals("https://backend.example/privacy-policy.html", click(main, menuItem(main, R.id.privacy_popup_linear)).getDataString());
-        assertEquals(STORE, click(main, menuItem(main, R.id.rateus_popup_linear)).getDataString());
-        assertEquals(Intent.ACTION_CHOOSER, click(main, menuItem(main, R.id.shareapp_popup_linear)).getAction());
-        Intent more = click(main, menuItem(main, R.id.more_popup_linear));
+        assertEquals("https://backend.example/privacy-policy.html", clickThrough(main, menuItem(main, R.id.privacy_popup_linear)).getDataString());
+        assertEquals(STORE, clickThrough(main, menuItem(main, R.id.rateus_popup_linear)).getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, clickThrough(main, menuItem(main, R.id.shareapp_popup_linear)).getAction());
+        Intent more = clickThrough(main, menuItem(main, R.id.more_popup_linear));
         assertEquals(MSD_MoreAppsActivity.class.getName(), more.getComponent().getClassName());
 
         MSD_MoreAppsActivity moreApps = Robolectric.buildActivity(MSD_MoreAppsActivity.class, more).setup().get();
@@ -86,11 +75,10 @@ public class StartingAndMenuTest extends AppTest {
 
     @Test
     public void editedDataFileChangesWhatTheNextStartShows() throws Exception {
-        String sample = new String(Files.readAllBytes(Paths.get(SAMPLE)), "UTF-8");
-        writeBackendData(sample.replace("https://backend.example/privacy-policy.html", " ")
+        writeBackendData(sample().replace("https://backend.example/privacy-policy.html", " ")
                 .replace("Photo Collage Maker", "Status Downloader Pro"));
         MSD_StartingActivity starting = launch();
-        assertNull(click(starting, starting.findViewById(R.id.btnPrivacy)));
+        assertNull(clickThrough(starting, starting.findViewById(R.id.btnPrivacy)));
         assertEquals("Unable to open", ShadowToast.getTextOfLatestToast());
         assertEquals("Status Downloader Pro", MsdApp.instance.getMoreApps().get(0).getAppName());
     }
@@ -108,7 +96,7 @@ public class StartingAndMenuTest extends AppTest {
             launch();
             assertEquals(true, MsdApp.instance.isAdDisabled());
             MSD_MainActivity main = Robolectric.buildActivity(MSD_MainActivity.class).setup().get();
-            assertNull(click(main, menuItem(main, R.id.privacy_popup_linear)));
+            assertNull(clickThrough(main, menuItem(main, R.id.privacy_popup_linear)));
             assertEquals("Unable to open", ShadowToast.getTextOfLatestToast());
             MSD_MoreAppsActivity moreApps = Robolectric.buildActivity(MSD_MoreAppsActivity.class).setup().get();
             assertEquals(0, ((RecyclerView) moreApps.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -68,14 +68,6 @@ public class StatusSaverTest extends AppTest {
         return DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + relative);
     }
 
-    /** Clicks a view that goes through the interstitial and returns the screen it opens. */
-    private static Intent open(Activity activity, View view) {
-        InterstitialManager.getInstance().lastShownTime = 0;
-        view.performClick();
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** The rows of a status tab, laid out as on screen. */
     private static RecyclerView tab(MSD_StatusSaverActivity saver, int position) {
         saver.binding.viewPager.setCurrentItem(position);
@@ -98,7 +90,7 @@ public class StatusSaverTest extends AppTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
-            names.add(new File(open(saver, row.findViewById(R.id.imgImage)).getStringExtra("path")).getName());
+            names.add(new File(clickThrough(saver, row.findViewById(R.id.imgImage)).getStringExtra("path")).getName());
         }
         return names;
     }
@@ -176,7 +168,7 @@ public class StatusSaverTest extends AppTest {
         MSD_StatusSaverActivity saver = saver("wb");
         for (int position = 0; position < 2; position++) {
             View row = tab(saver, position).findViewHolderForAdapterPosition(0).itemView;
-            Intent intent = open(saver, row.findViewById(R.id.imgImage));
+            Intent intent = clickThrough(saver, row.findViewById(R.id.imgImage));
             assertEquals(MSD_PreviewActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals("status", intent.getStringExtra("type"));
             MSD_PreviewActivity preview = Robolectric.buildActivity(MSD_PreviewActivity.class, intent).setup().get();
@@ -200,7 +192,7 @@ public class StatusSaverTest extends AppTest {
         File dir = folder(new File(RuntimeEnvironment.getApplication().getFilesDir(), "NewGbStatus"), "B.jpg", "a.png", ".hidden.jpg", "c.mp4");
         new File(dir, "sub").mkdir();
         MSD_StatusSaverActivity saver = saver("wa");
-        Intent intent = open(saver, saver.findViewById(R.id.btnDownloads));
+        Intent intent = clickThrough(saver, saver.findViewById(R.id.btnDownloads));
         ActivityController<MSD_DownloadedStatusActivity> screen = Robolectric.buildActivity(MSD_DownloadedStatusActivity.class, intent).setup();
         MSD_DownloadedStatusActivity downloaded = screen.get();
         RecyclerView rv = laidOut(downloaded.binding.recyclerView);
@@ -210,7 +202,7 @@ public class StatusSaverTest extends AppTest {
         }
         assertEquals(List.of("a.png", "B.jpg", "c.mp4"), names);
 
-        intent = open(downloaded, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgImage));
+        intent = clickThrough(downloaded, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgImage));
         assertEquals("downloaded", intent.getStringExtra("type"));
         MSD_PreviewActivity preview = Robolectric.buildActivity(MSD_PreviewActivity.class, intent).setup().get();
         preview.findViewById(R.id.btnShare).performClick();

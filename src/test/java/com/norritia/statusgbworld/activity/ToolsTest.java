@@ -40,11 +40,6 @@ public class ToolsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     private static String row(RecyclerView list, int position) {
         return ((TextView) list.getChildAt(position).findViewById(R.id.txtTExt)).getText().toString();
     }
@@ -94,10 +89,7 @@ public class ToolsTest extends AppTest {
             assertTrue(row(list, i).endsWith(" 1") && !row(list, i).startsWith("A"));
         }
 
-        InterstitialManager.getInstance().lastShownTime = 0;
-        list.getChildAt(0).performClick();
-        idle();
-        Intent open = shadowOf(fancy).getNextStartedActivity();
+        Intent open = clickThrough(fancy, list.getChildAt(0));
         assertEquals(MSD_FontPreviewActivity.class.getName(), open.getComponent().getClassName());
         MSD_FontPreviewActivity preview = Robolectric.buildActivity(MSD_FontPreviewActivity.class, open).setup().get();
         assertEquals("𝐀𝐛 1", text(preview, R.id.txtText));

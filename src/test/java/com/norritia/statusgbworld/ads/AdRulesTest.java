@@ -27,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +36,7 @@ public class AdRulesTest extends AppTest {
 
     /** Loads the sample config with each given "key": "value" pair's value replaced. */
     private static void loadConfig(String... keyValues) throws Exception {
-        String data = new String(Files.readAllBytes(Paths.get(SAMPLE)), "UTF-8");
+        String data = sample();
         for (int i = 0; i < keyValues.length; i += 2) {
             data = data.replaceFirst("\"" + keyValues[i] + "\": \"[^\"]*\"", "\"" + keyValues[i] + "\": \"" + keyValues[i + 1] + "\"");
         }

@@ -30,8 +30,6 @@ import com.norritia.statusgbworld.activity.MSD_TextRepeaterActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,8 +85,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void adsOffHideEverySlotAndContinueGoesOnAtOnce() throws Exception {
-        String sample = new String(Files.readAllBytes(Paths.get(SAMPLE)), "UTF-8");
-        writeBackendData(sample.replace("\"ad_status\": \"1\"", "\"ad_status\": \"0\""));
+        writeBackendData(sample().replace("\"ad_status\": \"1\"", "\"ad_status\": \"0\""));
         loadConfig();
         for (Class<? extends Activity> screen : Arrays.asList(MSD_DirectChatActivity.class, MSD_MoreToolsActivity.class)) {
             FrameLayout slot = slotOf(screen);
