@@ -1,7 +1,9 @@
 package com.norritia.statusgbworld
 
+import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageManager
+import android.os.Bundle
 import app.ads.AdminApi
 import app.ads.ApiClient
 import app.splash.AdController
@@ -28,6 +30,33 @@ class MsdApp : Application() {
         instance = this
         MobileAds.initialize(this, AdEventLogger.INSTANCE)
         AdController(this)
+        // Keeps the app-open ad on the screen in front, and shows it when the app comes back to
+        // the foreground after the splash (a screen recreated for a configuration change is no
+        // return).
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            var started = 0
+            var recreating = false
+
+            override fun onActivityStarted(activity: Activity) {
+                AdController.activity = activity
+                if (started++ == 0 && !recreating && splashDone) AdController.showAd {}
+                recreating = false
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                AdController.activity = activity
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                started--
+                recreating = activity.isChangingConfigurations
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     /**
@@ -68,14 +97,14 @@ class MsdApp : Application() {
 
     fun isSecondaryAdDisabled(): Boolean = isAdDisabled() || appDataDetail?.secondaryAdId.isNullOrEmpty()
 
-    interface AdCompleteListener {
+    fun interface AdCompleteListener {
         fun onComplete()
     }
 
     companion object {
         lateinit var instance: MsdApp
 
-        /** Set once the splash has moved on; app-open ads then wait for the next show call. */
+        /** Set once the splash has moved on; app-open ads then wait for the app's return to the foreground. */
         @JvmField
         var splashDone = false
 
