@@ -29,7 +29,6 @@ public class MSD_SplashingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         instance = this;
         loading = findViewById(R.id.progress);
-        AdController.activity = this;
         MsdApp.splashDone = false;
         MsdApp.instance.loadConfig(this::startAd);
     }
