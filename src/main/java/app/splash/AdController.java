@@ -14,7 +14,7 @@ import java.util.Date;
 
 /**
  * All state is static and shared across activities. primaryAd and secondaryAd each hold at most
- * one loaded ad, which is cleared once it is dismissed.
+ * one loaded ad, which is cleared once it is dismissed or fails to show.
  */
 public class AdController {
 
@@ -176,6 +176,8 @@ try{
 
                         @Override
                         public void b(c.c.a.b.a.a_2 adError) {
+                            // The ad that failed to present is dropped, so later calls request a new one.
+                            primaryAd = null;
                             isShowing = false;
                             callback.onComplete();
                         }
@@ -245,6 +247,7 @@ try{
 
                         @Override
                         public void b(c.c.a.b.a.a_2 adError) {
+                            secondaryAd = null;
                             isShowing = false;
                             callback.onComplete();
                         }

@@ -21,8 +21,9 @@ class TextRepeaterClickListener2(private val activity: MSD_TextRepeaterActivity)
             return
         }
 
-        // Caps the count at 200 to keep the output size bounded.
-        if (numberInputBox.toInt() > 200) {
+        // Caps the count at 200 to keep the output size bounded; compared as a big number, so a
+        // count past Int's range gets this message too.
+        if (numberInputBox.toBigInteger() > 200.toBigInteger()) {
             activity.binding.repeatCountInput.error = "Number should <200"
             return
         }

@@ -127,6 +127,9 @@ public class ToolsTest extends AppTest {
         type(repeater, R.id.repeatCountInput, "201");
         click(repeater, R.id.btnRepeat);
         assertEquals("Number should <200", error(repeater, R.id.repeatCountInput));
+        type(repeater, R.id.repeatCountInput, "99999999999"); // past an int
+        click(repeater, R.id.btnRepeat);
+        assertEquals("Number should <200", error(repeater, R.id.repeatCountInput));
         assertEquals(View.GONE, repeater.findViewById(R.id.outputText).getVisibility());
 
         type(repeater, R.id.repeatCountInput, "200");

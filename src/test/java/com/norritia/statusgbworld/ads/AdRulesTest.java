@@ -102,6 +102,7 @@ public class AdRulesTest extends AppTest {
     @Test
     public void appOpenAdIsShownAndKeptOnlyWithinFourHoursOfLoading() {
         loadConfig();
+        screen(); // the ad shows over it
         MsdApp.splashDone = true;
         AdController.firstLaunch = false;
         AdController.loadPrimary();
@@ -126,6 +127,26 @@ public class AdRulesTest extends AppTest {
         assertFalse(done[0]); // on screen until closed
         idle();
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDroppedFromEitherSlot() {
+        loadConfig();
+        Activity gone = Robolectric.buildActivity(MSD_ExitingActivity.class).setup().pause().stop().destroy().get();
+        MsdApp.splashDone = true;
+        AdController.firstLaunch = false;
+        AdController.loadPrimary();
+        AdController.loadSecondary();
+        idle();
+        AdController.activity = gone;
+        boolean[] done = {false, false};
+        AdController.showAd(() -> done[0] = true);
+        idle();
+        AdController.showSecondaryAd(() -> done[1] = true);
+        idle();
+        assertTrue(done[0] && done[1]);
+        assertNull(AdController.primaryAd);
+        assertNull(AdController.secondaryAd);
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Stand-in for Google Mobile Ads, which no registry serves (ads are not rebuilt here), under the
  * obfuscated name the app calls it by: AppOpenAd. Loading and showing answer later on the main
  * thread, as the real one does: a request with a unit id loads, and showing reports showed, then
- * dismissed.
+ * dismissed; on a missing, finishing or destroyed activity it reports a failure to show.
  */
 package c.c.a.b.a.t;
 
@@ -34,7 +34,9 @@ public class a_2 {
 
     public void c(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
+            if (callback != null && (activity == null || activity.isFinishing() || activity.isDestroyed())) {
+                callback.b(new c.c.a.b.a.a_2());
+            } else if (callback != null) {
                 callback.c();
                 callback.a();
             }
