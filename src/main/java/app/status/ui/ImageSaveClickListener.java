@@ -37,8 +37,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The download button is hidden before the copy starts and is not shown again here, even
-        // if the copy fails.
+        // The download button is hidden before the copy starts and shown again if the copy fails.
         holder.downloadButton.setVisibility(View.GONE);
         String uri = status.uri.toString();
         String filename = status.getTitle();
@@ -55,16 +54,18 @@ public final class ImageSaveClickListener implements View.OnClickListener {
 
         if (!file.exists()) {
             // The mkdirs result is ignored. A missing folder surfaces as an IOException from
-            // FileOutputStream, which the catch logs.
+            // FileOutputStream, which the catch reports.
             file.mkdirs(); // creating directory, if not there already
         }
         File file1 = new File(file, filename); // creating file name in directory created above
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = fragment.requireActivity().getContentResolver().openInputStream(Uri.parse(uri));
+            in = fragment.requireActivity().getContentResolver().openInputStream(Uri.parse(uri));
             // writing the status content to the file
             File file2 = new File(file1.toString());
             file2.setWritable(true, false);
-            OutputStream out = new FileOutputStream(file2);
+            out = new FileOutputStream(file2);
             byte buf[] = new byte[1024];
             int len;
             // Copies 1024 bytes per read until read returns -1. A null stream fails checkNotNull,
@@ -81,8 +82,18 @@ public final class ImageSaveClickListener implements View.OnClickListener {
             in.close();
             Toast.makeText(fragment.getContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            // Only IOException is caught and logged, and no failure toast is shown.
+            // An I/O failure removes the partial file, shows the button again and says so.
             e.printStackTrace();
+            file1.delete();
+            holder.downloadButton.setVisibility(View.VISIBLE);
+            Toast.makeText(fragment.getContext(), "Save failed", Toast.LENGTH_SHORT).show();
+        } finally {
+            // Both streams are released on every path; closing a closed one does nothing.
+            try {
+                if (out != null) out.close();
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

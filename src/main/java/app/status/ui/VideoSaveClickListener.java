@@ -37,12 +37,12 @@ public final class VideoSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The download button is hidden before the copy and never restored here, even when the
-        // copy fails.
+        // The download button is hidden before the copy and shown again when the copy fails.
         holder.downloadButton.setVisibility(View.GONE);
         String uri = this.status.uri.toString();
         String filename = this.status.getTitle();
         InputStream in = null;
+        OutputStream out = null;
         // app-specific files directory from Android 11 on, public Downloads before
         File file;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -55,7 +55,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
         }
         if (!file.exists()) {
             // The mkdirs result is ignored. A missing folder surfaces as an IOException from
-            // FileOutputStream, which the catch logs.
+            // FileOutputStream, which the catch reports.
             file.mkdirs(); // creating directory, if not there already
         }
         File file1 = new File(file, filename); // creating file name in directory created above
@@ -72,7 +72,7 @@ public final class VideoSaveClickListener implements View.OnClickListener {
             // writing the status content to the file
             File file2 = new File(file1.toString());
             file2.setWritable(true, false);
-            OutputStream out = new FileOutputStream(file2);
+            out = new FileOutputStream(file2);
             byte[] buf = new byte[1024];
 
             int len;
@@ -90,8 +90,18 @@ public final class VideoSaveClickListener implements View.OnClickListener {
             in.close();
             Toast.makeText(fragment.getContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            // Only IOException is caught and logged, and no failure toast is shown.
+            // An I/O failure removes the partial file, shows the button again and says so.
             e.printStackTrace();
+            file1.delete();
+            holder.downloadButton.setVisibility(View.VISIBLE);
+            Toast.makeText(fragment.getContext(), "Save failed", Toast.LENGTH_SHORT).show();
+        } finally {
+            // Both streams are released on every path; closing a closed one does nothing.
+            try {
+                if (out != null) out.close();
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }

@@ -20,6 +20,8 @@ public class BannerAdListener extends b_2 {
     public final BannerAdManager manager;
     public final FrameLayout container;
     public final RelativeLayout layout;
+    /** The placeholder of the loadBanner call that made this listener. */
+    public final View placeholder;
     public final Activity activity;
 
     public BannerAdListener(BannerAdManager manager, FrameLayout container, RelativeLayout layout, Activity activity) {
@@ -27,6 +29,7 @@ public class BannerAdListener extends b_2 {
         this.container = container;
         this.layout = layout;
         this.activity = activity;
+        this.placeholder = manager.bannerContainer;
     }
 
     @Override
@@ -44,14 +47,14 @@ public class BannerAdListener extends b_2 {
                 public void c(k error) {
                     container.setVisibility(View.INVISIBLE);
                     layout.setVisibility(View.INVISIBLE);
-                    manager.bannerContainer.setVisibility(View.GONE);
+                    placeholder.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void e() {
                     container.setVisibility(View.VISIBLE);
                     layout.setVisibility(View.VISIBLE);
-                    manager.bannerContainer.setVisibility(View.GONE);
+                    placeholder.setVisibility(View.GONE);
                 }
             });
             container.addView(adView);
@@ -60,7 +63,7 @@ public class BannerAdListener extends b_2 {
             // placeholder goes GONE.
             container.setVisibility(View.INVISIBLE);
             layout.setVisibility(View.INVISIBLE);
-            manager.bannerContainer.setVisibility(View.GONE);
+            placeholder.setVisibility(View.GONE);
         }
     }
 
@@ -68,6 +71,6 @@ public class BannerAdListener extends b_2 {
     public void e() {
         container.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);
-        manager.bannerContainer.setVisibility(View.GONE);
+        placeholder.setVisibility(View.GONE);
     }
 }

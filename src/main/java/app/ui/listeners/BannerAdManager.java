@@ -29,8 +29,8 @@ public class BannerAdManager {
     public static BannerAdManager instance;
 
     /**
-     * Placeholder from the latest loadBanner call. Both banner listeners hide it once the ad loads
-     * or fails.
+     * Placeholder from the latest loadBanner call. Each banner listener keeps the one of its own
+     * call and hides it once the ad loads or fails.
      */
     public LinearLayout bannerContainer;
     public AppDataDetail appDetail;

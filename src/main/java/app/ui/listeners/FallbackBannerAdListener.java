@@ -15,25 +15,28 @@ public class FallbackBannerAdListener extends b_2 {
     public final BannerAdManager manager;
     public final FrameLayout container;
     public final RelativeLayout layout;
+    /** The placeholder of the loadBanner call that made this listener. */
+    public final View placeholder;
 
     public FallbackBannerAdListener(BannerAdManager manager, FrameLayout container, RelativeLayout layout) {
         this.manager = manager;
         this.container = container;
         this.layout = layout;
+        this.placeholder = manager.bannerContainer;
     }
 
     @Override
     public void c(k error) {
         container.setVisibility(View.INVISIBLE);
         layout.setVisibility(View.INVISIBLE);
-        manager.bannerContainer.setVisibility(View.GONE);
+        placeholder.setVisibility(View.GONE);
     }
 
     @Override
     public void e() {
         container.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);
-        manager.bannerContainer.setVisibility(View.GONE);
+        placeholder.setVisibility(View.GONE);
 
     }
 }

@@ -26,8 +26,8 @@ public final class PreviewDeleteListener implements DialogInterface.OnClickListe
         MSD_PreviewActivity activity = this.activity;
 
         dialogInterface.dismiss();
-        new File(activity.filePath).delete();
-        Toast.makeText(activity.getApplicationContext(), "Deleted successfully", 0).show();
+        boolean deleted = new File(activity.filePath).delete();
+        Toast.makeText(activity.getApplicationContext(), deleted ? "Deleted successfully" : "Delete failed", 0).show();
         // Player errors are swallowed so that finish still runs.
         try {
             if (activity.player != null) {

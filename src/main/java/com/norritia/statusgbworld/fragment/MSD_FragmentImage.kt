@@ -68,7 +68,7 @@ class MSD_FragmentImage : Fragment() {
                                 val fromFile = StatusFileHelper.getFileFromUri(
                                     requireContext(),
                                     file.uri
-                                )!!
+                                ) ?: continue
                                 // The match is case-sensitive and covers only lowercase .png and
                                 // .jpg, so files such as ".JPG" or ".jpeg" are left out.
                                 if (fromFile.name.endsWith(".png") || fromFile.name.endsWith(".jpg")) {
@@ -95,7 +95,7 @@ class MSD_FragmentImage : Fragment() {
                             val fromFile2 = StatusFileHelper.getFileFromUri(
                                 requireContext(),
                                 file2.uri
-                            )!!
+                            ) ?: continue
                             if (fromFile2.name.endsWith(".png") || fromFile2.name.endsWith(".jpg")) {
                                 this.imageList.add(
                                     StatusItem(
@@ -118,7 +118,7 @@ class MSD_FragmentImage : Fragment() {
                         val fromFile3 = StatusFileHelper.getFileFromUri(
                             requireContext(),
                             file3.uri
-                        )!!
+                        ) ?: continue
                         if (fromFile3.name.endsWith(".png") || fromFile3.name.endsWith(".jpg")) {
                             imageList.add(
                                 StatusItem(

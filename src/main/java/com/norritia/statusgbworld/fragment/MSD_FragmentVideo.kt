@@ -127,9 +127,8 @@ class MSD_FragmentVideo : Fragment() {
                         val docFiles = loadDocumentFiles(treeUri)!!
 
                         for (docFile in docFiles) {
-                            // A null resolve throws and ends this source's loop, but items already
-                            // added stay in the list.
-                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
+                            // A document that resolves to no file is skipped; the rest still load.
+                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri) ?: continue
                             if (file.name.endsWith(".mp4")) {
                                 videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                             }
@@ -145,7 +144,7 @@ class MSD_FragmentVideo : Fragment() {
                         val docFiles = loadDocumentFiles(treeUri)!!
 
                         for (docFile in docFiles) {
-                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
+                            val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri) ?: continue
                             if (file.name.endsWith(".mp4")) {
                                 videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                             }
@@ -165,7 +164,7 @@ class MSD_FragmentVideo : Fragment() {
                     val docFiles = loadDocumentFiles(treeUri)!!
 
                     for (docFile in docFiles) {
-                        val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri)!!
+                        val file = StatusFileHelper.getFileFromUri(requireContext(), docFile.uri) ?: continue
                         if (file.name.endsWith(".mp4")) {
                             videoList.add(StatusItem(file, file.name, file.path, docFile.uri))
                         }
