@@ -2,13 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import c.c.a.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Mirrors InterstitialCloseCallback for the alternate slot, but also sets skipNext so a main-slot
  * load failure won't chain into another alternate load.
  */
-public class AltCloseCallback extends j {
+public class AltCloseCallback extends FullScreenContentCallback {
 
     public final InterstitialManager owner;
     public final Activity activity;
@@ -20,7 +21,7 @@ public class AltCloseCallback extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.owner.altAd = null;
         InterstitialManager.loading = false;
 
@@ -34,7 +35,7 @@ public class AltCloseCallback extends j {
     }
 
     @Override
-    public void b(c.c.a.b.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         this.owner.altAd = null;
         InterstitialManager.loading = false;
         if (this.owner.callback != null) {
@@ -44,7 +45,7 @@ public class AltCloseCallback extends j {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Set as soon as the alternate ad is on screen.
         InterstitialManager.skipNext = true;
         InterstitialManager.loading = true;

@@ -2,13 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import c.c.a.b.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Bound to the main interstitial. Both dismissal and show failure clear the slot and answer the
  * waiting caller once.
  */
-public class InterstitialCloseCallback extends j {
+public class InterstitialCloseCallback extends FullScreenContentCallback {
 
     public final InterstitialManager owner;
     public final Activity activity;
@@ -20,7 +21,7 @@ public class InterstitialCloseCallback extends j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so the loadInterstitial call at the end sees an empty slot and requests a
         // new ad.
         this.owner.interstitialAd = null;
@@ -39,7 +40,7 @@ public class InterstitialCloseCallback extends j {
      * A show failure does not trigger a reload.
      */
     @Override
-    public void b(c.c.a.b.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         this.owner.interstitialAd = null;
         InterstitialManager.loading = false;
         if (this.owner.callback != null) {
@@ -49,7 +50,7 @@ public class InterstitialCloseCallback extends j {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         InterstitialManager.loading = true;
     }
 }

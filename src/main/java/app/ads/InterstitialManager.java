@@ -3,8 +3,10 @@ package app.ads;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import c.c.a.b.a.k;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.model.AppDataDetail;
 
@@ -14,8 +16,8 @@ import com.norritia.statusgbworld.model.AppDataDetail;
  */
 public class InterstitialManager {
 
-    public c.c.a.b.a.y.a_2 interstitialAd;
-    public c.c.a.b.a.y.a_2 altAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd altAd;
     public static InterstitialManager instance;
     
     /**
@@ -84,28 +86,26 @@ public class InterstitialManager {
                     loading = false;
                 } else {
 
-                    c.c.a.b.a.e_2.a_2 builder = new c.c.a.b.a.e_2.a_2();
-                    c.c.a.b.a.e_2 request = new c.c.a.b.a.e_2(builder);
+                    AdRequest request = new AdRequest.Builder().build();
 
-                    c.c.a.b.a.y.a_2.a(
+                    InterstitialAd.load(
                             activity,
                             data.getInterstitialId(),
                             request,
-                            new c.c.a.b.a.y.b_2() {
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object ad) {
-                                    c.c.a.b.a.y.a_2 loaded = (c.c.a.b.a.y.a_2) ad;
+                                public void onAdLoaded(InterstitialAd loaded) {
                                     interstitialAd = loaded;
 
                                     interstitialCount = 0;
 
                                     // The close callback is attached at load time, before any
                                     // show.
-                                    loaded.b(new InterstitialCloseCallback(InterstitialManager.this, activity));
+                                    loaded.setFullScreenContentCallback(new InterstitialCloseCallback(InterstitialManager.this, activity));
                                 }
 
                                 @Override
-                                public void a(k errorCode) {
+                                public void onAdFailedToLoad(LoadAdError error) {
                                     interstitialAd = null;
                                     loading = false;
                                     // One failure chains at most one alternate load unless
@@ -145,27 +145,25 @@ public class InterstitialManager {
                     loading = false;
                 } else {
 
-                    c.c.a.b.a.e_2.a_2 builder = new c.c.a.b.a.e_2.a_2();
-                    c.c.a.b.a.e_2 request = new c.c.a.b.a.e_2(builder);
+                    AdRequest request = new AdRequest.Builder().build();
 
-                    c.c.a.b.a.y.a_2.a(
+                    InterstitialAd.load(
                             activity,
                             data.getAltInterstitialId(),
                             request,
-                            new c.c.a.b.a.y.b_2() {
+                            new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object ad) {
-                                    c.c.a.b.a.y.a_2 loaded = (c.c.a.b.a.y.a_2) ad;
+                                public void onAdLoaded(InterstitialAd loaded) {
                                     altAd = loaded;
 
                                     bannerCount = 0;
                                     skipNext = true;
 
-                                    loaded.b(new AltCloseCallback(InterstitialManager.this, activity));
+                                    loaded.setFullScreenContentCallback(new AltCloseCallback(InterstitialManager.this, activity));
                                 }
 
                                 @Override
-                                public void a(k errorCode) {
+                                public void onAdFailedToLoad(LoadAdError error) {
                                     altAd = null;
                                     loading = false;
                                 }
@@ -207,10 +205,10 @@ public class InterstitialManager {
         }
 
         if (this.interstitialAd != null) {
-            this.interstitialAd.d(activity);
+            this.interstitialAd.show(activity);
             interstitialCount = 0;
         } else if (this.altAd != null) {
-            this.altAd.d(activity);
+            this.altAd.show(activity);
             bannerCount = 0;
 
             if (this.interstitialAd == null) {

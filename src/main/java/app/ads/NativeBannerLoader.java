@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.norritia.statusgbworld.MsdApp;
@@ -59,7 +60,7 @@ public class NativeBannerLoader {
                     // A failure leaves primaryAd null. A new attempt comes only from showBanner's
                     // every-fifth-call retry.
                     @Override
-                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     }
                 });
 
@@ -91,7 +92,7 @@ public class NativeBannerLoader {
                 builder.withAdListener(new AdListener() {
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     }
                 });
 
@@ -111,9 +112,9 @@ public class NativeBannerLoader {
      * sets the count back to 0.
      */
     public static int primaryRetries = 0;
-    public static com.google.android.gms.ads.nativead.NativeAd primaryAd;
+    public static NativeAd primaryAd;
     public static int backupRetries = 0;
-    public static com.google.android.gms.ads.nativead.NativeAd backupAd;
+    public static NativeAd backupAd;
 
 
     /**
@@ -228,7 +229,7 @@ public class NativeBannerLoader {
                         // if both fail or no backup id exists.
                         builder.withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 if (data != null && data.getBackupNativeId() != null && !TextUtils.isEmpty(data.getBackupNativeId())) {
                                     AdLoader.Builder builder = new AdLoader.Builder(activity, data.getBackupNativeId());
                                     builder.forNativeAd(nativeAd -> {
@@ -238,7 +239,7 @@ public class NativeBannerLoader {
 
                                     builder.withAdListener(new AdListener() {
                                         @Override
-                                        public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                             adContainer.setVisibility(View.INVISIBLE);
                                         }
                                     });
@@ -269,7 +270,7 @@ public class NativeBannerLoader {
 
                             builder.withAdListener(new AdListener() {
                                 @Override
-                                public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+                                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     adContainer.setVisibility(View.INVISIBLE);
                                 }
                             });

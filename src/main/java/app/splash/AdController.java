@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import app.ads.InterstitialManager;
 
-import c.c.a.b.a.j;
-import c.c.a.b.a.k;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.activity.MSD_SplashingActivity;
 
@@ -22,9 +24,9 @@ public class AdController {
 	 * Cleared by the first show call that finds no fresh ad.
 	 */
 	public static boolean firstLaunch = true;
-	public static c.c.a.b.a.t.a_2 primaryAd, secondaryAd;
+	public static AppOpenAd primaryAd, secondaryAd;
 	public static long primaryLoadTime, secondaryLoadTime;
-	public static c.c.a.b.a.t.a_2.a_3 primaryCallback, secondaryCallback;
+	public static AppOpenAd.AppOpenAdLoadCallback primaryCallback, secondaryCallback;
 	/**
 	 * Stops a second show while one is on screen; cleared on dismissal or show failure.
 	 */
@@ -61,10 +63,10 @@ public class AdController {
             return;
         }
 
- primaryCallback = new c.c.a.b.a.t.a_2.a_3() {
+ primaryCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    primaryAd = (c.c.a.b.a.t.a_2) ad;
+                public void onAdLoaded(AppOpenAd ad) {
+                    primaryAd = ad;
                 // Starts the four-hour freshness window.
                 primaryLoadTime = new Date().getTime();
                     primaryCounter = 0;
@@ -77,7 +79,7 @@ public class AdController {
                 }
 
                 @Override
-                public void a(k code) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // After a failure the counter is at least 1; a secondary dismissal reloads the
                     // primary only when it is nonzero.
                     if (primaryCounter == 0) {
@@ -88,7 +90,7 @@ public class AdController {
                 }
             };
 
-            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppDataDetail().getPrimaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()),1, 
+            AppOpenAd.load(MsdApp.instance, MsdApp.instance.getAppDataDetail().getPrimaryAdId().toString(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
            primaryCallback);
           
     }
@@ -111,10 +113,10 @@ public class AdController {
                 return;
             }
 
-            secondaryCallback = new c.c.a.b.a.t.a_2.a_3() {
+            secondaryCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    secondaryAd = (c.c.a.b.a.t.a_2) ad;
+                public void onAdLoaded(AppOpenAd ad) {
+                    secondaryAd = ad;
                     secondaryLoadTime = new Date().getTime();
                     secondaryCounter = 0;
                     if (!MsdApp.splashDone && MsdApp.showAdOnLoad) {
@@ -124,11 +126,11 @@ public class AdController {
                 }
 
                 @Override
-                public void a(k code) {
+                public void onAdFailedToLoad(LoadAdError error) {
                 }
             };
 
-            c.c.a.b.a.t.a_2.a(MsdApp.instance, MsdApp.instance.getAppDataDetail().getSecondaryAdId().toString(), new c.c.a.b.a.e_2(new c.c.a.b.a.e_2.a_2()), 1, 
+            AppOpenAd.load(MsdApp.instance, MsdApp.instance.getAppDataDetail().getSecondaryAdId().toString(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, 
            secondaryCallback);
           
         }
@@ -157,9 +159,9 @@ try{
 
                     // The listener is attached before presenting, so dismissal, show and failure
                     // are all seen.
-                    primaryAd.b(new j() {
+                    primaryAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Cleared before loadPrimary so isPrimaryFresh is false and a new ad
                             // is requested instead of this one being reshown.
                             primaryAd = null;
@@ -169,13 +171,13 @@ try{
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             isShowing = true;
                             try{MSD_SplashingActivity.instance.hideLoading();}catch(Exception e){}
                         }
 
                         @Override
-                        public void b(c.c.a.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // The ad that failed to present is dropped, so later calls request a new one.
                             primaryAd = null;
                             isShowing = false;
@@ -184,7 +186,7 @@ try{
 
                     });
 
-                    AdController.primaryAd.c(AdController.activity);
+                    AdController.primaryAd.show(AdController.activity);
                     primaryCounter = 0;
                     return;
                 }
@@ -223,9 +225,9 @@ try{
                 if (isSecondaryFresh()) {
                     isShowing = true;
 
-                    secondaryAd.b(new j() {
+                    secondaryAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             secondaryAd = null;
                             isShowing = false;
                             callback.onComplete();
@@ -240,13 +242,13 @@ try{
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             isShowing = true;
                             try{MSD_SplashingActivity.instance.hideLoading();}catch(Exception e){}
                         }
 
                         @Override
-                        public void b(c.c.a.b.a.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             secondaryAd = null;
                             isShowing = false;
                             callback.onComplete();
@@ -254,7 +256,7 @@ try{
 
                     });
 
-                    AdController.secondaryAd.c(AdController.activity);
+                    AdController.secondaryAd.show(AdController.activity);
                     secondaryCounter = 0;
                     return;
                 }

@@ -1,15 +1,17 @@
 package app.splash;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.norritia.statusgbworld.MsdApp;
 
 /**
  * Shared single instance; the class has no fields of its own, so one copy serves all callers.
  */
-public final class AdEventLogger implements c.c.a.b.a.w.b_2 {
+public final class AdEventLogger implements OnInitializationCompleteListener {
     public static final AdEventLogger INSTANCE = new AdEventLogger();
 
     @Override
-    public final void a(c.c.a.b.a.w.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         
 
             boolean enabled =  MsdApp.showAdOnLoad;

@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.activity.MSD_SplashingActivity;
 
@@ -9,7 +10,7 @@ import com.norritia.statusgbworld.activity.MSD_SplashingActivity;
  */
 public class SplashFallbackCallback implements MsdApp.AdCompleteListener
 {
-	public SplashFallbackCallback(c.c.a.b.a.t.a_2.a_3 loadCallback){}
+	public SplashFallbackCallback(AppOpenAd.AppOpenAdLoadCallback loadCallback){}
 
 	@Override
 	public void onComplete(){

@@ -6,17 +6,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import c.c.a.b.a.b_2;
-import c.c.a.b.a.e_2;
-import c.c.a.b.a.k;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Listener for the primary banner. When e is called the banner shows and the loader placeholder
- * goes GONE. When c is called, the backup unit is tried once.
+ * Listener for the primary banner. When it loads the banner shows and the loader placeholder
+ * goes GONE. When it fails to load, the backup unit is tried once.
  */
-public class BannerAdListener extends b_2 {
+public class BannerAdListener extends AdListener {
     public final BannerAdManager manager;
     public final FrameLayout container;
     public final RelativeLayout layout;
@@ -33,7 +32,7 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void c(k error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // the primary banner failed, so the backup unit is tried
         if (manager.appDetail.getBackupBannerId() != null && !TextUtils.isEmpty(manager.appDetail.getBackupBannerId())) {
             // The backup AdView is added to the same container. Its own failure hides the whole
@@ -41,17 +40,17 @@ public class BannerAdListener extends b_2 {
             AdView adView = new AdView(activity);
             adView.setAdSize(manager.getAdSize(activity));
             adView.setAdUnitId(manager.appDetail.getBackupBannerId());
-            adView.a(new e_2(new e_2.a_2()));
-            adView.setAdListener(new b_2() {
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void c(k error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     container.setVisibility(View.INVISIBLE);
                     layout.setVisibility(View.INVISIBLE);
                     placeholder.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     container.setVisibility(View.VISIBLE);
                     layout.setVisibility(View.VISIBLE);
                     placeholder.setVisibility(View.GONE);
@@ -68,7 +67,7 @@ public class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);
         placeholder.setVisibility(View.GONE);

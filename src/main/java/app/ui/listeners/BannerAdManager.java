@@ -12,9 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.c.a.b.a.e_2;
-import c.c.a.b.a.f_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.R;
@@ -61,14 +60,14 @@ public class BannerAdManager {
                     AdView adView = new AdView(context);
                     adView.setAdSize(getAdSize(context));
                     adView.setAdUnitId(appDetail.getBannerId());
-                    adView.a(new e_2(new e_2.a_2()));
+                    adView.loadAd(new AdRequest.Builder().build());
                     adView.setAdListener(new BannerAdListener(this, container, layout, context));
                     container.addView(adView);
                 } else if (appDetail.getBackupBannerId() != null && !TextUtils.isEmpty(appDetail.getBackupBannerId())) {
                     AdView adView = new AdView(context);
                     adView.setAdSize(getAdSize(context));
                     adView.setAdUnitId(appDetail.getBackupBannerId());
-                    adView.a(new e_2(new e_2.a_2()));
+                    adView.loadAd(new AdRequest.Builder().build());
                     adView.setAdListener(new FallbackBannerAdListener(this, container, layout));
                     container.addView(adView);
                 } else {
@@ -90,7 +89,7 @@ public class BannerAdManager {
         }
     }
 
-    public final f_2 getAdSize(Activity context) {
+    public final AdSize getAdSize(Activity context) {
         Display display = context.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -111,13 +110,13 @@ public class BannerAdManager {
             // measured for the current orientation, so the height is used
             screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks an unknown screen height and selects the predefined f_2.i size.
+            // -1 marks an unknown screen height and selects the predefined AdSize.BANNER size.
             screenHeight = -1;
         }
 
-        f_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = f_2.i;
+            adSize = AdSize.BANNER;
         } else {
             // anchored adaptive banner height: at most 15% of the screen, between 50 and 90 dp
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -137,9 +136,9 @@ public class BannerAdManager {
             }
             // The height is capped by maxHeight and then raised to at least 50. On a 300 dp tall
             // screen the cap is 45, so the floor of 50 wins.
-            adSize = new f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.n = true;
+        adSize.anchoredAdaptive = true;
         return adSize;
     }
 }

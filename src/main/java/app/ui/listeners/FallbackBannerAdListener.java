@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import c.c.a.b.a.b_2;
-import c.c.a.b.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for a banner loaded straight from the backup id. A failure leaves nothing further to
  * try, so the area is only hidden.
  */
-public class FallbackBannerAdListener extends b_2 {
+public class FallbackBannerAdListener extends AdListener {
     public final BannerAdManager manager;
     public final FrameLayout container;
     public final RelativeLayout layout;
@@ -26,14 +26,14 @@ public class FallbackBannerAdListener extends b_2 {
     }
 
     @Override
-    public void c(k error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         container.setVisibility(View.INVISIBLE);
         layout.setVisibility(View.INVISIBLE);
         placeholder.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
         layout.setVisibility(View.VISIBLE);
         placeholder.setVisibility(View.GONE);

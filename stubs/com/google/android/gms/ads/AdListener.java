@@ -1,11 +1,14 @@
 /*
  * Stand-in for Google Mobile Ads, which no registry serves (ads are not rebuilt here): the
- * listener of a native ad load.
+ * listener of a banner or native ad load.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
     public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
     }
 }

@@ -11,21 +11,16 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.c.a.b.a.b_2;
-import c.c.a.b.a.e_2;
-import c.c.a.b.a.f_2;
-import c.c.a.b.a.k;
-
 public class AdView extends FrameLayout {
-    private f_2 adSize;
+    private AdSize adSize;
     private String unitId;
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -33,21 +28,21 @@ public class AdView extends FrameLayout {
         this.unitId = unitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {
-                if (listener != null) listener.c(new k());
+                if (listener != null) listener.onAdFailedToLoad(new LoadAdError());
                 return;
             }
             TextView label = new TextView(getContext());
             label.setText("Ad " + unitId);
-            label.setMinHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+            label.setMinHeight((int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
             addView(label);
-            if (listener != null) listener.e();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

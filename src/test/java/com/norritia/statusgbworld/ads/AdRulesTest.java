@@ -17,8 +17,7 @@ import app.splash.MediaListType;
 import app.status.model.AppAdItem;
 import app.ui.listeners.BannerAdManager;
 
-import c.c.a.b.a.f_2;
-
+import com.google.android.gms.ads.AdSize;
 import com.norritia.statusgbworld.AppTest;
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.activity.MSD_ExitingActivity;
@@ -157,9 +156,9 @@ public class AdRulesTest extends AppTest {
                 {"w400dp-h300dp", "400x50"}};
         for (String[] c : cases) {
             RuntimeEnvironment.setQualifiers(c[0]);
-            f_2 size = new BannerAdManager().getAdSize(activity);
-            assertEquals(c[0], c[1], size.width + "x" + size.height);
-            assertTrue(size.n);
+            AdSize size = new BannerAdManager().getAdSize(activity);
+            assertEquals(c[0], c[1], size.getWidth() + "x" + size.getHeight());
+            assertTrue(size.anchoredAdaptive);
         }
     }
 
