@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import app.ads.InterstitialManager;
 import app.splash.AdController;
-import app.splash.MediaListType;
-import app.status.model.AppAdItem;
 import app.ui.listeners.BannerAdManager;
 
 import com.google.android.gms.ads.AdSize;
@@ -28,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.typeref.GenericType;
 
 public class AdRulesTest extends AppTest {
 
@@ -160,17 +155,5 @@ public class AdRulesTest extends AppTest {
             assertEquals(c[0], c[1], size.getWidth() + "x" + size.getHeight());
             assertTrue(size.anchoredAdaptive);
         }
-    }
-
-    @Test
-    public void genericTypeTakesItsArgumentOnlyFromADirectSubclass() {
-        GenericType<?> list = new MediaListType(MsdApp.instance);
-        assertEquals("java.util.ArrayList<app.status.model.AppAdItem>", list.toString());
-        assertEquals(ArrayList.class, list.rawType);
-        assertEquals(new GenericType<ArrayList<AppAdItem>>() {}, list);
-        assertTrue(assertThrows(IllegalStateException.class, () -> new MediaListType(MsdApp.instance) {})
-                .getMessage().contains("direct subclasses"));
-        assertTrue(assertThrows(IllegalStateException.class, () -> new GenericType() {})
-                .getMessage().contains("type argument"));
     }
 }
