@@ -53,7 +53,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
             // The selected state lets the name scroll if the layout sets marquee ellipsizing.
             moreAppViewHolder.appName.setSelected(true);
             // The listener is set on every bind, so a reused row opens its current entry's link.
-            moreAppViewHolder.itemView.setOnClickListener(new MovieLinkClickListener(app, this));
+            moreAppViewHolder.itemView.setOnClickListener(new AppLinkClickListener(app, this));
         } catch (Exception exception) {
         }
     }

@@ -7,7 +7,7 @@ import com.norritia.statusgbworld.activity.MSD_FancyTextActivity;
 import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
 
 /**
- * Completion callback used by MoreToolsStatusAdListener; opens the fancy-text screen and ignores
+ * Completion callback used by MoreToolsFancyTextAdListener; opens the fancy-text screen and ignores
  * the result string.
  */
 public final class FancyTextCallback implements ResultCallback {

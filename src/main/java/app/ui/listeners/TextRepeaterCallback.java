@@ -7,7 +7,7 @@ import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
 import com.norritia.statusgbworld.activity.MSD_TextRepeaterActivity;
 
 /**
- * Completion callback used by MoreToolsFancyAdListener; opens the text-repeater screen once the
+ * Completion callback used by MoreToolsTextRepeaterAdListener; opens the text-repeater screen once the
  * interstitial reports back, ignoring the result string.
  */
 public final class TextRepeaterCallback implements ResultCallback {

@@ -9,9 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.NativeBannerLoader;
 import app.ui.binding.ImageGridBinding;
 import app.ui.listeners.MoreToolsEmptyMessageAdListener;
-import app.ui.listeners.MoreToolsFancyAdListener;
+import app.ui.listeners.MoreToolsFancyTextAdListener;
 import app.ui.listeners.MoreToolsFinishListener;
-import app.ui.listeners.MoreToolsStatusAdListener;
+import app.ui.listeners.MoreToolsTextRepeaterAdListener;
 import app.ui.listeners.ShakeToOpenAdListener;
 
 import com.norritia.statusgbworld.R;
@@ -33,9 +33,8 @@ public class MSD_MoreToolsActivity extends AppCompatActivity {
                 findViewById(R.id.btnFancyText), findViewById(R.id.btnTextRepeater), findViewById(R.id.btnEmptyMessage),
                 null, findViewById(R.id.btnShake), null, null, null, null);
         binding.imageOne.setOnClickListener(new MoreToolsFinishListener(this));
-        // MoreToolsStatusAdListener opens the fancy text, MoreToolsFancyAdListener the text repeater.
-        binding.imageTwo.setOnClickListener(new MoreToolsStatusAdListener(this));
-        binding.imageThree.setOnClickListener(new MoreToolsFancyAdListener(this));
+        binding.imageTwo.setOnClickListener(new MoreToolsFancyTextAdListener(this));
+        binding.imageThree.setOnClickListener(new MoreToolsTextRepeaterAdListener(this));
         binding.imageFour.setOnClickListener(new MoreToolsEmptyMessageAdListener(this));
         binding.imageFive.setOnClickListener(new ShakeToOpenAdListener(this));
         NativeBannerLoader.showBanner(this, binding.adContainer, (RelativeLayout) binding.adContainer.getParent());

@@ -12,10 +12,10 @@ import app.ui.listeners.BannerAdManager;
 import app.ui.listeners.ScrollDisallowTouchListener;
 import app.ui.listeners.TextRepeaterCheckListener;
 import app.ui.listeners.TextRepeaterClickListener;
-import app.ui.listeners.TextRepeaterClickListener2;
 import app.ui.listeners.TextRepeaterFinishListener;
+import app.ui.listeners.TextRepeaterOtherCharToggleListener;
+import app.ui.listeners.TextRepeaterRepeatClickListener;
 import app.ui.listeners.TextRepeaterToggleListener;
-import app.ui.listeners.TextRepeaterToggleListener2;
 
 import com.norritia.statusgbworld.MsdApp;
 import com.norritia.statusgbworld.R;
@@ -46,11 +46,11 @@ public class MSD_TextRepeaterActivity extends AppCompatActivity {
                 findViewById(R.id.checkSpace), findViewById(R.id.checkOther), findViewById(R.id.btnSend),
                 null, null, null, null, null);
         binding.imageOne.setOnClickListener(new TextRepeaterFinishListener(this));
-        binding.imageTwo.setOnClickListener(new TextRepeaterClickListener2(this));
+        binding.imageTwo.setOnClickListener(new TextRepeaterRepeatClickListener(this));
         binding.resultContainer.setOnClickListener(new TextRepeaterClickListener(this));
         binding.firstOptionCheck.setOnClickListener(new TextRepeaterCheckListener(this));
         binding.secondOptionCheck.setOnClickListener(new TextRepeaterToggleListener(this));
-        binding.checkIcon.setOnClickListener(new TextRepeaterToggleListener2(this));
+        binding.checkIcon.setOnClickListener(new TextRepeaterOtherCharToggleListener(this));
         binding.outputText.setOnTouchListener(ScrollDisallowTouchListener.instance);
         BannerAdManager.getInstance().loadBanner(this, binding.adContainer, (RelativeLayout) binding.adContainer.getParent());
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import app.ads.InterstitialManager;
 import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
 
-public final class MoreToolsFancyAdListener implements View.OnClickListener {
+public final class MoreToolsTextRepeaterAdListener implements View.OnClickListener {
     public final MSD_MoreToolsActivity activity;
 
-    public MoreToolsFancyAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
+    public MoreToolsTextRepeaterAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
         this.activity = msd_moreToolsActivity;
     }
 
@@ -16,7 +16,7 @@ public final class MoreToolsFancyAdListener implements View.OnClickListener {
     public final void onClick(View view) {
         MSD_MoreToolsActivity activity = this.activity;
         // After the interstitial flow reports back, TextRepeaterCallback opens the text-repeater
-        // screen; FancyTextCallback belongs to MoreToolsStatusAdListener.
+        // screen.
         InterstitialManager.getInstance().showInterstitial(activity, new TextRepeaterCallback(activity));
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import app.ads.InterstitialManager;
 import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
 
-public final class MoreToolsStatusAdListener implements View.OnClickListener {
+public final class MoreToolsFancyTextAdListener implements View.OnClickListener {
     public final MSD_MoreToolsActivity activity;
 
-    public MoreToolsStatusAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
+    public MoreToolsFancyTextAdListener(MSD_MoreToolsActivity msd_moreToolsActivity) {
         this.activity = msd_moreToolsActivity;
     }
 

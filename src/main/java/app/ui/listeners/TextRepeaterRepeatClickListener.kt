@@ -4,7 +4,7 @@ import android.view.View
 import app.splash.PreferenceStore
 import com.norritia.statusgbworld.activity.MSD_TextRepeaterActivity
 
-class TextRepeaterClickListener2(private val activity: MSD_TextRepeaterActivity) : View.OnClickListener {
+class TextRepeaterRepeatClickListener(private val activity: MSD_TextRepeaterActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
 
         PreferenceStore.hideKeyboard(activity)

@@ -5,10 +5,10 @@ import android.view.View;
 import com.norritia.statusgbworld.R;
 import com.norritia.statusgbworld.activity.MSD_TextRepeaterActivity;
 
-public final class TextRepeaterToggleListener2 implements View.OnClickListener {
+public final class TextRepeaterOtherCharToggleListener implements View.OnClickListener {
     public final MSD_TextRepeaterActivity activity;
 
-    public TextRepeaterToggleListener2(MSD_TextRepeaterActivity activity) {
+    public TextRepeaterOtherCharToggleListener(MSD_TextRepeaterActivity activity) {
         this.activity = activity;
     }
 
