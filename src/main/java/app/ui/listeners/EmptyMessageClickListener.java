@@ -28,7 +28,7 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
         // dialog needs both.
         boolean whatsAppInstalled = false;
         try {
-            packageManager.getPackageInfo("com.whatsapp", 1);
+            packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             whatsAppInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -36,7 +36,7 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
             PackageManager businessPackageManager = activity.getPackageManager();
             boolean businessInstalled = false;
             try {
-                businessPackageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                businessPackageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 businessInstalled = true;
             } catch (PackageManager.NameNotFoundException e) {
             }
@@ -54,7 +54,7 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
         PackageManager normalPackageManager = activity.getPackageManager();
         boolean normalInstalled = false;
         try {
-            normalPackageManager.getPackageInfo("com.whatsapp", 1);
+            normalPackageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
             normalInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
         }
@@ -66,7 +66,7 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
             // above.
             boolean businessInstalled = true;
             try {
-                businessPackageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                businessPackageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 businessInstalled = false;
             }

@@ -27,7 +27,7 @@ public final class PreviewDeleteListener implements DialogInterface.OnClickListe
 
         dialogInterface.dismiss();
         boolean deleted = new File(activity.filePath).delete();
-        Toast.makeText(activity.getApplicationContext(), deleted ? "Deleted successfully" : "Delete failed", 0).show();
+        Toast.makeText(activity.getApplicationContext(), deleted ? "Deleted successfully" : "Delete failed", Toast.LENGTH_SHORT).show();
         // Player errors are swallowed so that finish still runs.
         try {
             if (activity.player != null) {

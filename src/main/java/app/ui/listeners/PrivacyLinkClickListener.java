@@ -38,8 +38,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Unable to open", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MsdApp.Companion.getAppDataDetail().getPrivacy()));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Chrome is tried first.
                     intent.setPackage("com.android.chrome");
                     try {

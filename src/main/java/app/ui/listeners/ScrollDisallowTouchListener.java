@@ -15,7 +15,7 @@ public final class ScrollDisallowTouchListener implements View.OnTouchListener {
         // Every touch first stops the parent from intercepting, so this view keeps the gesture.
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // a scroll action hands the touch back to the parent and is consumed
-        if ((event.getAction() & 255) == 8) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
             return true;
         }

@@ -17,16 +17,16 @@ public final class TextRepeaterOtherCharToggleListener implements View.OnClickLi
         MSD_TextRepeaterActivity activity = this.activity;
 
         // The extra input text is cleared on both hide and show, so an earlier value never
-        // survives a toggle. 8 is View.GONE and 0 is View.VISIBLE.
+        // survives a toggle.
         if (activity.isChecked) {
             activity.isChecked = false;
-            activity.getBinding().otherCharInput.setVisibility(8);
+            activity.getBinding().otherCharInput.setVisibility(View.GONE);
             activity.getBinding().otherCharInput.getText().clear();
             activity.getBinding().checkIcon.setImageResource(R.drawable.uncheck);
 
         } else {
             activity.isChecked = true;
-            activity.getBinding().otherCharInput.setVisibility(0);
+            activity.getBinding().otherCharInput.setVisibility(View.VISIBLE);
             activity.getBinding().otherCharInput.getText().clear();
             activity.getBinding().checkIcon.setImageResource(R.drawable.check);
         }

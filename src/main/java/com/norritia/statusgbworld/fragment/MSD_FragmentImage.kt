@@ -207,8 +207,7 @@ class MSD_FragmentImage : Fragment() {
             // count matches the list read in onBindViewHolder.
             adapter = ImageAdapter(activity, imageList)
             val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-            // 1 is RecyclerView.VERTICAL.
-            gridLayoutManager.setOrientation(1)
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL)
             recyclerView!!.layoutManager = gridLayoutManager
             recyclerView!!.adapter = adapter
         }
@@ -221,9 +220,8 @@ class MSD_FragmentImage : Fragment() {
     fun isPackageInstalled(uri: String): Boolean {
         val packageManager = context?.applicationContext?.packageManager
         return try {
-            // The flag (GET_ACTIVITIES) does not matter here. Only whether the lookup throws is
-            // used.
-            packageManager!!.getPackageInfo(uri, 1)
+            // The flag does not matter here. Only whether the lookup throws is used.
+            packageManager!!.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
             true
         } catch (unused: PackageManager.NameNotFoundException) {
             false
