@@ -111,7 +111,7 @@ class MSD_FragmentImage : Fragment() {
                 } catch (e: Exception) {
                 }
             } else {
-                // Any value of t other than "wa" selects the Business tree.
+                // Any statusType other than "wa" selects the Business tree.
                 val uri = if (MSD_StatusSaverActivity.statusType == "wa") prefs!!.getWaUri() else prefs!!.getWbUri()
                 try {
                     for (file3 in listDocuments(Uri.parse(uri))!!) {
@@ -140,16 +140,16 @@ class MSD_FragmentImage : Fragment() {
                 // This is the fallback location, used only when the folder directly under external
                 // storage does not exist.
                 val customDirectory = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
-                var file4 =
+                var waDir =
                     File(
                         Environment.getExternalStorageDirectory()
                             .toString() + File.separator + "WhatsApp/Media/.Statuses"
                     )
-                if (!file4.exists()) {
-                    file4 = File(customDirectory)
+                if (!waDir.exists()) {
+                    waDir = File(customDirectory)
                 }
-                if (file4.exists()) {
-                    val listFiles = file4.listFiles()
+                if (waDir.exists()) {
+                    val listFiles = waDir.listFiles()
                     if (listFiles != null && listFiles.isNotEmpty()) {
                         // File compares by path name, so the legacy listing is shown in name
                         // order. The tree listings above are not sorted.
@@ -164,16 +164,16 @@ class MSD_FragmentImage : Fragment() {
             }
             if (isPackageInstalled("com.whatsapp.w4b")) {
                 val customDirectory2 = Environment.getExternalStorageDirectory().absolutePath + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
-                var file5 =
+                var waBusinessDir =
                     File(
                         Environment.getExternalStorageDirectory()
                             .toString() + File.separator + "WhatsApp Business/Media/.Statuses"
                     )
-                if (!file5.exists()) {
-                    file5 = File(customDirectory2)
+                if (!waBusinessDir.exists()) {
+                    waBusinessDir = File(customDirectory2)
                 }
-                if (file5.exists()) {
-                    val listFiles2 = file5.listFiles()
+                if (waBusinessDir.exists()) {
+                    val listFiles2 = waBusinessDir.listFiles()
                     if (listFiles2 != null && listFiles2.isNotEmpty()) {
                         listFiles2.sort()
                         for (file2 in listFiles2) {
@@ -251,7 +251,7 @@ class MSD_FragmentImage : Fragment() {
             val title = statusItem.title
             // The save folder is app-private filesDir on API 30 and later, and the public
             // Downloads folder below that. It must match wherever ImageSaveClickListener writes.
-            val str2 = if (Build.VERSION.SDK_INT >= 30) {
+            val statusDir = if (Build.VERSION.SDK_INT >= 30) {
                 File(requireContext().filesDir, "NewGbStatus")
             } else {
                 File(
@@ -259,21 +259,21 @@ class MSD_FragmentImage : Fragment() {
                     "NewGbStatus"
                 )
             }
-            var str3 = "false"
+            var saved = "false"
             // The download button is hidden once a file with the same name as this status exists
             // in the save folder. This check lists the folder again on every bind.
-            if (str2.exists()) {
-                val listFiles = str2.listFiles()
+            if (statusDir.exists()) {
+                val listFiles = statusDir.listFiles()
                 if (listFiles != null && listFiles.isNotEmpty()) {
                     listFiles.sort()
                     for (file in listFiles) {
                         if (file!!.name == title) {
-                            str3 = "true"
+                            saved = "true"
                         }
                     }
                 }
             }
-            if (str3 == "true") {
+            if (saved == "true") {
                 holder.downloadButton.visibility = View.GONE
             } else {
                 holder.downloadButton.visibility = View.VISIBLE

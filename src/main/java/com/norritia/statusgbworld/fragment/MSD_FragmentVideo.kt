@@ -64,7 +64,7 @@ class MSD_FragmentVideo : Fragment() {
                 )
             )
 
-            val str = item.title
+            val title = item.title
             // API 30+ looks for saved copies in the app's private files dir, older versions in the
             // public Downloads folder, both under "NewGbStatus".
             val statusDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -85,7 +85,7 @@ class MSD_FragmentVideo : Fragment() {
                 if (listFiles != null && listFiles.isNotEmpty()) {
                     listFiles.sort()
                     for (file in listFiles) {
-                        if (file.name == str) {
+                        if (file.name == title) {
                             saved = "true"
                         }
                     }
