@@ -18,8 +18,6 @@ public final class FontPreviewListener implements ResultCallback {
 
     @Override
     public final void onResult(String result) {
-        FontAdapter outer = this.outer;
-        FontAdapter.FontViewHolder viewHolder = this.viewHolder;
         // The result string is not used; the text is read from the holder when this callback runs,
         // not when the row was tapped.
         Intent intent = new Intent(outer.activity, MSD_FontPreviewActivity.class);

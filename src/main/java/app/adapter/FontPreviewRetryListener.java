@@ -21,8 +21,6 @@ public final class FontPreviewRetryListener implements ResultCallback {
 
     @Override
     public final void onResult(String result) {
-        FontAdapter outer = this.outer;
-        FontAdapter.FontViewHolder viewHolder = this.viewHolder;
         Intent intent = new Intent(outer.activity, MSD_FontPreviewActivity.class);
         intent.putExtra("text", viewHolder.textView.getText().toString());
         outer.activity.startActivity(intent);

@@ -16,8 +16,6 @@ public final class FontSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FontAdapter outer = this.outer;
-        FontAdapter.FontViewHolder viewHolder = this.viewHolder;
         // The preview opens only from the callback handed over here, so the holder's text is read
         // when that callback runs.
         InterstitialManager.getInstance().showInterstitial(outer.activity, new FontPreviewDirectListener(outer, viewHolder));

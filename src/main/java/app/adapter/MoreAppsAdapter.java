@@ -44,8 +44,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
         // Any exception while binding is swallowed, and the row then keeps whatever the holder
         // last showed.
         try {
-            Object it = this.moreApps.get(position);
-            AppAdItem app = (AppAdItem) it;
+            AppAdItem app = this.moreApps.get(position);
             RequestManager requestManager = Glide.with(this.context);
             String iconUrl = app.getAppIcon();
             requestManager.load(iconUrl).into(moreAppViewHolder.appIcon);

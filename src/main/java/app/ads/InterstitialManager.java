@@ -31,7 +31,6 @@ public class InterstitialManager {
     public ResultCallback callback;
 
     public InterstitialManager() {
-        System.currentTimeMillis();
     }
     
     public static InterstitialManager getInstance() {

@@ -50,7 +50,6 @@ public class NativeBannerLoader {
                 // Replaces any cached primary ad and resets its counter, so showBanner's count
                 // starts again from 0.
                 builder.forNativeAd(nativeAd -> {
-                    primaryAd = null;
                     primaryAd = nativeAd;
                     primaryRetries = 0;
                 });
@@ -84,7 +83,6 @@ public class NativeBannerLoader {
                 AdLoader.Builder builder = new AdLoader.Builder(activity, data.getBackupNativeId());
                 // Same as the primary slot, but for the unit id from data.getBackupNativeId().
                 builder.forNativeAd(nativeAd -> {
-                    backupAd = null;
                     backupAd = nativeAd;
                     backupRetries = 0;
                 });
@@ -157,7 +155,7 @@ public class NativeBannerLoader {
                 adView.getIconView().setVisibility(View.GONE);
         } else {
             //show photo
-            if (((ImageView) adView.getIconView()) != null) {
+            if (adView.getIconView() != null) {
                 ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }

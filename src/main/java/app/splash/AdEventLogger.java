@@ -2,7 +2,6 @@ package app.splash;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.norritia.statusgbworld.MsdApp;
 
 /**
  * Shared single instance; the class has no fields of its own, so one copy serves all callers.
@@ -12,10 +11,6 @@ public final class AdEventLogger implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        
-
-            boolean enabled =  MsdApp.showAdOnLoad;
-            
     }
 
 }

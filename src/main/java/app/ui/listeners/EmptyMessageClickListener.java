@@ -21,7 +21,6 @@ public final class EmptyMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_EmptyMessageActivity activity = this.activity;
         // An app counts as installed when the package manager finds its package
         PackageManager packageManager = activity.getPackageManager();
         // Normal package first; the business check below runs only if it is found, since the

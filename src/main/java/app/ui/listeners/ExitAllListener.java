@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.norritia.statusgbworld.activity.MSD_ExitingActivity;
@@ -14,7 +13,6 @@ public final class ExitAllListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Closes this screen and all same-affinity screens below it in the task, not only the exit
         // screen.
         activity.finishAffinity();

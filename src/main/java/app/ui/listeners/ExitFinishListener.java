@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.norritia.statusgbworld.activity.MSD_ExitingActivity;
@@ -14,7 +13,6 @@ public final class ExitFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Closes only the exit screen, unlike ExitAllListener, which also finishes the screens
         // below it.
         activity.finish();

@@ -18,7 +18,6 @@ public final class FancyTextEditorListener implements TextView.OnEditorActionLis
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        MSD_FancyTextActivity activity = this.activity;
         // Only the IME Done action is handled; other actions fall through untouched.
         if (i == EditorInfo.IME_ACTION_DONE) {
             String text = activity.getBinding().inputText.getText().toString();

@@ -15,8 +15,6 @@ public final class MainFeatureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_MainActivity activity = this.activity;
-
         // More Tools opens only through the callback, after InterstitialManager finishes its step.
         InterstitialManager.getInstance().showInterstitial(activity, new MainMoreToolsCallback(activity));
     }

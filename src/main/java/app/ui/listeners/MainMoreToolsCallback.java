@@ -20,8 +20,6 @@ public final class MainMoreToolsCallback implements ResultCallback {
      */
     @Override
     public final void onResult(String str) {
-        MSD_MainActivity activity = this.activity;
-
         activity.startActivity(new Intent(activity.context, MSD_MoreToolsActivity.class));
     }
 }

@@ -18,8 +18,6 @@ public final class MainStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_MainActivity activity = this.activity;
-
         // Both storage permissions must be granted at runtime from API 23 on.
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         boolean granted = true;

@@ -19,8 +19,6 @@ public final class MainStatusSaverCallback2 implements ResultCallback {
      */
     @Override
     public final void onResult(String str) {
-        MSD_MainActivity activity = this.activity;
-
         activity.startActivity(new Intent(activity.context, MSD_StatusSaverActivity.class));
     }
 }

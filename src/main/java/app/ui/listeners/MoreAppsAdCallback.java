@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import app.ads.ResultCallback;
@@ -20,7 +19,6 @@ public final class MoreAppsAdCallback implements ResultCallback {
 
     @Override
     public final void onResult(String str) {
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, MSD_MoreAppsActivity.class));
     }
 }

@@ -14,7 +14,6 @@ public final class MoreToolsEmptyMessageAdListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MSD_MoreToolsActivity activity = this.activity;
         // Shows the interstitial; MoreToolsEmptyMessageCallback opens the empty-message screen
         // when the ad flow reports back.
         InterstitialManager.getInstance().showInterstitial(activity, new MoreToolsEmptyMessageCallback(activity));

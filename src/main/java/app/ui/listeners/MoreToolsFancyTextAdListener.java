@@ -14,7 +14,6 @@ public final class MoreToolsFancyTextAdListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MSD_MoreToolsActivity activity = this.activity;
         // Shows an interstitial first; FancyTextCallback then opens the fancy-text screen when the
         // ad flow reports back.
         InterstitialManager.getInstance().showInterstitial(activity, new FancyTextCallback(activity));

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.norritia.statusgbworld.activity.MSD_MoreToolsActivity;
@@ -17,7 +16,6 @@ public final class MoreToolsFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.finish();
     }
 }

@@ -14,7 +14,6 @@ public final class MoreToolsTextRepeaterAdListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MSD_MoreToolsActivity activity = this.activity;
         // After the interstitial flow reports back, TextRepeaterCallback opens the text-repeater
         // screen.
         InterstitialManager.getInstance().showInterstitial(activity, new TextRepeaterCallback(activity));

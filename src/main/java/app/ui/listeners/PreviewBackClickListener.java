@@ -13,8 +13,6 @@ public final class PreviewBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_PreviewActivity activity = this.activity;
-
         // Goes through onBackPressed, so any back handling the activity defines runs instead of a
         // plain finish.
         activity.onBackPressed();

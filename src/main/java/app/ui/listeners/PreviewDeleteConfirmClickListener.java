@@ -19,8 +19,6 @@ public final class PreviewDeleteConfirmClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        MSD_PreviewActivity activity = this.activity;
-
         // Yes runs PreviewDeleteListener. No only dismisses through the shared
         // PreviewDismissDialogListener instance.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogStyle);

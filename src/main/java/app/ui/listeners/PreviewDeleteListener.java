@@ -3,9 +3,6 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-
 import com.norritia.statusgbworld.activity.MSD_PreviewActivity;
 
 import java.io.File;
@@ -23,18 +20,14 @@ public final class PreviewDeleteListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MSD_PreviewActivity activity = this.activity;
-
         dialogInterface.dismiss();
         boolean deleted = new File(activity.filePath).delete();
         Toast.makeText(activity.getApplicationContext(), deleted ? "Deleted successfully" : "Delete failed", Toast.LENGTH_SHORT).show();
         // Player errors are swallowed so that finish still runs.
         try {
             if (activity.player != null) {
-                Player player = activity.player;
-                ((SimpleExoPlayer) player).stop();
-                Player stoppedPlayer = activity.player;
-                ((SimpleExoPlayer) stoppedPlayer).release();
+                activity.player.stop();
+                activity.player.release();
             }
         } catch (Exception ignored) {
         }

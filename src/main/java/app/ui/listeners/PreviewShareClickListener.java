@@ -22,24 +22,19 @@ public final class PreviewShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_PreviewActivity activity = this.activity;
-
         Uri uri = Uri.parse(activity.fileUri);
         Intent intent = new Intent("android.intent.action.SEND");
         Context applicationContext = activity.getApplicationContext();
         // The authority is the package name plus .provider and must match the declared
         // FileProvider, or the content URI cannot be built.
         String authority = activity.getApplication().getPackageName() + ".provider";
-        StatusFileHelper statusFileHelper = StatusFileHelper.INSTANCE;
-        Context appContext = activity.getApplicationContext();
-        File file = statusFileHelper.getFileFromUri(appContext, uri);
+        File file = StatusFileHelper.INSTANCE.getFileFromUri(applicationContext, uri);
         // A content URI is shared instead of the raw file path.
         Uri contentUri = FileProvider.getUriForFile(applicationContext, authority, file);
 
-        String str = activity.fileUri;
         // The type comes only from the extension: a path ending in .mp4 is shared as video,
         // anything else as an image.
-        String type = str.endsWith(".mp4") ? "video/*" : "image/*";
+        String type = activity.fileUri.endsWith(".mp4") ? "video/*" : "image/*";
 
         intent.setType(type);
         intent.putExtra("android.intent.extra.STREAM", contentUri);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,9 +23,6 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        PopupWindow popupWindow = this.popupWindow;
-
         try {
             // A missing detail or privacy value, a blank link, and any thrown error all end in the
             // same toast.

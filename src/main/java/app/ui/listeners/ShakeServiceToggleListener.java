@@ -10,8 +10,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
-import app.splash.PreferenceStore;
-
 import com.norritia.statusgbworld.R;
 import com.norritia.statusgbworld.activity.MSD_ShakeToOpenWAActivity;
 
@@ -24,12 +22,9 @@ public final class ShakeServiceToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MSD_ShakeToOpenWAActivity activity = this.activity;
-
-        PreferenceStore preferenceStore = activity.preferenceStore;
         // The stored flag is read again on each click, so the branches below follow the saved
         // state rather than an older field value.
-        activity.isShakeEnabled = preferenceStore.getShakeEnabled();
+        activity.isShakeEnabled = activity.preferenceStore.getShakeEnabled();
 
         PackageManager packageManager = activity.getPackageManager();
         boolean isInstalled = true;
@@ -51,11 +46,8 @@ public final class ShakeServiceToggleListener implements View.OnClickListener {
             if (activity.isShakeEnabled) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogStyle);
                 builder.setMessage("Are You Sure To Stop Shake Service ?");
-                ShakeStopListener listener = new ShakeStopListener(activity);
-                builder.setPositiveButton("Yes", listener);
-                DismissDialogListener cancelListener = DismissDialogListener.instance;
-                String negativeText = "No";
-                builder.setNegativeButton(negativeText, cancelListener);
+                builder.setPositiveButton("Yes", new ShakeStopListener(activity));
+                builder.setNegativeButton("No", DismissDialogListener.instance);
                 builder.show();
             } else if (Build.VERSION.SDK_INT >= 23) {
                 // Without overlay permission the settings page opens, and the result returns with

@@ -14,7 +14,6 @@ public final class ShakeToOpenAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_MoreToolsActivity activity = this.activity;
         // ShakeToOpenCallback opens the shake-to-open screen once the interstitial flow reports
         // back; nothing launches here directly.
         InterstitialManager.getInstance().showInterstitial(activity, new ShakeToOpenCallback(activity));

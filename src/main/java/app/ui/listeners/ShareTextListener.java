@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,8 +19,6 @@ public final class ShareTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String text = this.text;
-        Activity activity = this.activity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);

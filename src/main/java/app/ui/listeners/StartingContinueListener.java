@@ -14,7 +14,6 @@ public final class StartingContinueListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_StartingActivity activity = this.activity;
         // Navigation waits for the interstitial flow; MainScreenCallback opens the main screen
         // once it reports back.
         InterstitialManager.getInstance().showInterstitial(activity, new MainScreenCallback(activity));

@@ -14,7 +14,6 @@ public final class StatusSaverAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_StatusSaverActivity activity = this.activity;
         // This listener starts nothing itself; the downloaded-statuses screen opens when the
         // interstitial flow calls StatusSaverDownloadCallback.
         InterstitialManager.getInstance().showInterstitial(activity, new StatusSaverDownloadCallback(activity));

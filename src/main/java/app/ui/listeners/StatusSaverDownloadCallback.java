@@ -19,7 +19,6 @@ public final class StatusSaverDownloadCallback implements ResultCallback {
 
     @Override
     public final void onResult(String str) {
-        MSD_StatusSaverActivity activity = this.activity;
         activity.startActivity(new Intent(activity.context, MSD_DownloadedStatusActivity.class));
     }
 }

@@ -19,7 +19,6 @@ public final class TextRepeaterCallback implements ResultCallback {
 
     @Override
     public final void onResult(String str) {
-        MSD_MoreToolsActivity activity = this.activity;
         activity.startActivity(new Intent(activity.context, MSD_TextRepeaterActivity.class));
     }
 }

@@ -18,7 +18,6 @@ public final class TextRepeaterCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_TextRepeaterActivity activity = this.activity;
         ImageView checkImage;
         int imageRes;
         // The flag is the source of truth; the icon is set from the new state, not read from the

@@ -20,7 +20,6 @@ public final class TextRepeaterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MSD_TextRepeaterActivity activity = this.activity;
         if (activity.isAppInstalled("com.whatsapp") && activity.isAppInstalled("com.whatsapp.w4b")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyAlertDialogStyle);
             builder.setMessage("Choose Messenger");

@@ -14,8 +14,6 @@ public final class TextRepeaterOtherCharToggleListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        MSD_TextRepeaterActivity activity = this.activity;
-
         // The extra input text is cleared on both hide and show, so an earlier value never
         // survives a toggle.
         if (activity.isChecked) {
