@@ -9,11 +9,11 @@ import java.util.Map;
  */
 public final class LocaleMappings {
     @SerializedName("name")
-    private  String Name;
+    private  String name;
     @SerializedName("mappings")
-    private  Map<String, String> Mappings;
+    private  Map<String, String> mappings;
 
     public final Map<String, String> getMappings() {
-        return this.Mappings;
+        return this.mappings;
     }
 }

@@ -14,7 +14,7 @@ public final class FancyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     /**
@@ -22,7 +22,7 @@ public final class FancyTextWatcher implements TextWatcher {
      * The other two hooks do nothing.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         activity.getBinding().arrowImage.setImageResource(R.drawable.dropdown_right);
     }
 

@@ -12,9 +12,9 @@ public final class ShareTextListener implements View.OnClickListener {
     public final String text;
     public final MSD_FontPreviewActivity activity;
 
-    public ShareTextListener(String str, MSD_FontPreviewActivity msd_fontPreviewActivity) {
-        this.text = str;
-        this.activity = msd_fontPreviewActivity;
+    public ShareTextListener(String text, MSD_FontPreviewActivity activity) {
+        this.text = text;
+        this.activity = activity;
     }
 
     @Override
